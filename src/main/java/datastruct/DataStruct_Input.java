@@ -1,0 +1,4 @@
+package datastruct;
+
+public class DataStruct_Input {
+}
