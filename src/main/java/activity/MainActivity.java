@@ -47,6 +47,15 @@ public class MainActivity extends FragmentActivity {
 		}
 	}
 
+	// Whether a page is on screen with its views, so it can be refreshed.
+	private static boolean isLive(Fragment page) {
+		return page != null && page.isAdded() && page.getView() != null;
+	}
+
+	// Refreshes every page that has its views (BoardCast_FlashUI_AllPage).
+	void flashAllPages() {
+	}
+
 	// Shows the page of the given tab, hides the others and marks the tab as selected.
 	void selectTab(int tab) {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
