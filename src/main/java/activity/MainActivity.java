@@ -4,6 +4,10 @@
  */
 package activity;
 
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,12 +20,48 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cyvotra.hy.R;
 import com.cyvotra.hy.databinding.LayoutMainBinding;
+import com.cyvotra.hy.databinding.DialogAboutBinding;
+import com.cyvotra.hy.databinding.EncryptDialogBinding;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.Locale;
+
+import DataOptUtil.DataOptUtil_2;
+import comon.Define;
+import datastruct.DataStruct;
+import datastruct.DataStruct_Ouput;
+import datastruct.MacCfg;
+import fragment.Dialog.AlertDialogFragment;
+import fragment.Dialog.ShutDelayDialogFragment;
+import fragment.Dialog.noise_selectDialogFragment;
+import fragment.Dialog.playerFeaturesFragment;
+
+import fragment.DelayFragment;
+import fragment.HomeFragment;
+import fragment.EQFragment;
+import fragment.OutputViewPageFragment;
+import fragment.PlayerFragment;
+import fragment.Dialog.LoadingDialogFragment;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.RuntimePermissions;
+import service.ServiceConn;
+
+@RuntimePermissions
 public class MainActivity extends FragmentActivity {
 
 	private LayoutMainBinding binding;
 	// The page of each tab, created when the tab is first shown and kept while hidden.
 	private final Fragment[] pages = new Fragment[5];
+	PopWinShare popWin;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,12 +76,88 @@ public class MainActivity extends FragmentActivity {
 			pages[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
 			tabs[i].setOnClickListener(v -> selectTab(tab));
 		}
+		initMenu();
 		selectTab(0);
+
+		startService(new Intent(this, ServiceConn.class));
+		binding.idBtnConected.setOnClickListener(v -> MainActivityPermissionsDispatcher.connectWithPermissionCheck(this));
+		IntentFilter filter = new IntentFilter("android.intent.action.FLASHUI_BroadcastReceiver");
+		filter.addAction("android.intent.action.CHS_Broad_FLASHUI_BroadcastReceiver");
+		// SDK 33+ wants the flag for the app's own actions (androidx.core 1.2 has no ContextCompat.registerReceiver).
+		if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+		else registerReceiver(receiver, filter);
 	}
+
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
+
+	// The connect button: the device list, where the chosen DSP goes to ServiceConn by broadcast.
+	@NeedsPermission({Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.READ_PHONE_STATE})
+	void connect() {
+		startActivity(new Intent(this, DeviceListActivity.class));
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+	}
+
+	// What the service broadcasts ("msg"): the link state, the loading dialog, page refreshes.
+	private final BroadcastReceiver receiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String msg = intent.getStringExtra("msg");
+			if (msg == null) return;
+			switch (msg) {
+				case "BoardCast_FlashUI_CongyinnectStateERROR":
+				case "BoardCast_FlashUI_ConnectState":
+					boolean connected = intent.getBooleanExtra("state", false);
+					binding.idBtnConected.setText(connected ? R.string.connected : R.string.connect);
+					binding.idBtnConected.setBackgroundResource(connected ? R.color.btn_connected : R.color.btn_disconnected);
+					break;
+				case "BoardCast_FlashUI_ShowLoading":
+					if (getFragmentManager().findFragmentByTag("loading") == null) {
+						getFragmentManager().beginTransaction().add(new LoadingDialogFragment(), "loading").commitAllowingStateLoss();
+					}
+					break;
+				case "BoardCast_FlashUI_AllPage":
+					flashAllPages();
+					break;
+				case "BoardCast_FlashUI_HomePage":
+					if (isLive(pages[0])) ((HomeFragment) pages[0]).FlashPageUI();
+					break;
+				case "BoardCast_FlashUI_InputSource":
+					if (isLive(pages[0])) ((HomeFragment) pages[0]).flashInputSource();
+					break;
+				case "BoardCast_FlashUI_MusicPage":
+				case "BoardCast_FlashUI_Folder_Info":
+					if (isLive(pages[4])) ((PlayerFragment) pages[4]).FlashPageUI();
+					break;
+				case "BoardCast_FlashUI_Music_Process": // every poll: only while the player is on screen
+					if (pages[4] != null && pages[4].isVisible()) ((PlayerFragment) pages[4]).FlashPageUI();
+					break;
+				case "BoardCast_PLAYER_UI":
+					if (isLive(pages[4])) ((PlayerFragment) pages[4]).setCurrentPage();
+					break;
+				case "BoardCast_Encrypt":
+					showEncryptDialog();
+					break;
+			}
+		}
+	};
 
 	// The page each tab shows.
 	private Fragment newPage(int tab) {
 		switch (tab) {
+			case 0: return new HomeFragment();
+			case 1: return new EQFragment();
+			case 2: return new DelayFragment();
+			case 3: return new OutputViewPageFragment();
+			case 4: return new PlayerFragment();
 			default:
 				return new Fragment();
 		}
@@ -54,6 +170,11 @@ public class MainActivity extends FragmentActivity {
 
 	// Refreshes every page that has its views (BoardCast_FlashUI_AllPage).
 	void flashAllPages() {
+		if (isLive(pages[0])) ((HomeFragment) pages[0]).FlashPageUI();
+		if (isLive(pages[1])) ((EQFragment) pages[1]).FlashPageUI();
+		if (isLive(pages[2])) ((DelayFragment) pages[2]).FlashPageUI();
+		if (isLive(pages[3])) ((OutputViewPageFragment) pages[3]).FlashPageUI();
+		if (isLive(pages[4])) ((PlayerFragment) pages[4]).FlashPageUI();
 	}
 
 	// Shows the page of the given tab, hides the others and marks the tab as selected.
@@ -82,5 +203,161 @@ public class MainActivity extends FragmentActivity {
 			names[i].setTextColor(getResources().getColor(selected ? R.color.text_selected : R.color.text_normal, null));
 			markers[i].setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
 		}
+	}
+
+	// ---- the menu (issue 10) ----
+
+	// The language the menu chose, kept across starts; none chosen: the phone's.
+	@Override
+	protected void attachBaseContext(Context base) {
+		super.attachBaseContext(base);
+		String lang = getSharedPreferences("language", 0).getString("language", null);
+		if (lang != null) {
+			Configuration conf = new Configuration();
+			conf.setLocale(new Locale(lang));
+			applyOverrideConfiguration(conf);
+		}
+	}
+
+	// Loads the player choice and the lock kept across starts, and wires the menu button.
+	private void initMenu() {
+		MacCfg.playerFeatures = getSharedPreferences("features", 0).getBoolean("playerfeatures", false);
+		MacCfg.Encrypt = getSharedPreferences("encrypt", 0).getBoolean("encrypt", false);
+		showPlayerTab();
+		popWin = new PopWinShare(this, this::onMenuClick, 0, ViewGroup.LayoutParams.WRAP_CONTENT);
+		popWin.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+		popWin.setFocusable(true);
+		popWin.setOutsideTouchable(true);
+		binding.idMenu.setOnClickListener(v -> popWin.showAsDropDown(binding.idMenu));
+	}
+
+	private void onMenuClick(View v) {
+		popWin.dismiss();
+		switch (v.getId()) {
+			case R.id.expect_chinese: {
+				String lang = "zh".equals(getResources().getConfiguration().locale.getLanguage()) ? "en" : "zh";
+				getSharedPreferences("language", 0).edit().putString("language", lang).commit();
+				recreate();
+				break;
+			}
+			case R.id.expect_player: {
+				playerFeaturesFragment dlg = new playerFeaturesFragment();
+				dlg.show(getFragmentManager(), "playerFeaturesFragment");
+				dlg.OnSetOnClickDialogListener(flag -> showPlayerTab());
+				break;
+			}
+			case R.id.expect_restory: {
+				AlertDialogFragment dlg = new AlertDialogFragment();
+				Bundle args = new Bundle();
+				args.putInt(AlertDialogFragment.ST_DataOPT, 0);
+				args.putString(AlertDialogFragment.ST_SetMessage, getString(R.string.restore_msg));
+				dlg.setArguments(args);
+				dlg.show(getFragmentManager(), "alertDialogFragment");
+				dlg.OnSetOnClickDialogListener((opt, re) -> {
+					if (re) restoreOutputs();
+				});
+				break;
+			}
+			case R.id.expect_About:
+				showAbout();
+				break;
+			case R.id.expect_exit:
+				if (ServiceConn.getChatService() != null) ServiceConn.getChatService().stop();
+				DataStruct.isConnecting = false;
+				stopService(new Intent(this, ServiceConn.class));
+				finish();
+				// The service's send thread never ends, so only ending the process closes the app.
+				android.os.Process.killProcess(android.os.Process.myPid());
+				break;
+			case R.id.expect_encrypt:
+				showEncryptDialog();
+				break;
+			case R.id.expect_notise: {
+				noise_selectDialogFragment dlg = new noise_selectDialogFragment();
+				dlg.show(getFragmentManager(), "noise_selectDialogFragment");
+				dlg.OnSetOnClickDialogListener((index, bAuto) -> DataStruct.RcvDeviceData.SYS.Noise = index);
+				break;
+			}
+			case R.id.expect_shut_delay: {
+				ShutDelayDialogFragment dlg = new ShutDelayDialogFragment();
+				dlg.show(getFragmentManager(), "ShutDelayDialogFragment");
+				dlg.onShutDelay((val, incsub, user) -> DataStruct.RcvDeviceData.SYS.Shutdowndelay = val);
+				break;
+			}
+		}
+	}
+
+	// Shows the player tab while the player is chosen; leaves it for Home when it goes.
+	private void showPlayerTab() {
+		binding.idRlyout4.setVisibility(MacCfg.playerFeatures ? View.VISIBLE : View.GONE);
+		if (!MacCfg.playerFeatures && pages[4] != null && pages[4].isVisible()) selectTab(0);
+	}
+
+	// Every output back to DefaultDeviceData's settings, then every page shows them.
+	private void restoreOutputs() {
+		DataOptUtil_2.DefaultOutput();
+		MacCfg.bool_OutChLink = false;
+		for (int ch = 0; ch < DataStruct.RcvDeviceData.OUT_CH.length; ch++) {
+			DataStruct_Ouput s = DataStruct.DefaultDeviceData.OUT_CH[ch], d = DataStruct.RcvDeviceData.OUT_CH[ch];
+			d.gain = s.gain; d.mute = s.mute; d.polar = s.polar; d.reduce_threshold = s.reduce_threshold; d.delay = s.delay;
+			d.h_filter = s.h_filter; d.h_level = s.h_level; d.h_freq = s.h_freq;
+			d.l_filter = s.l_filter; d.l_level = s.l_level; d.l_freq = s.l_freq;
+			d.IN1_Vol = s.IN1_Vol; d.IN2_Vol = s.IN2_Vol; d.IN3_Vol = s.IN3_Vol; d.IN4_Vol = s.IN4_Vol; d.IN5_Vol = s.IN5_Vol;
+			d.IN6_Vol = s.IN6_Vol; d.IN7_Vol = s.IN7_Vol; d.IN8_Vol = s.IN8_Vol; d.IN9_Vol = s.IN9_Vol; d.IN10_Vol = s.IN10_Vol;
+			d.IN11_Vol = s.IN11_Vol; d.IN12_Vol = s.IN12_Vol; d.IN13_Vol = s.IN13_Vol; d.IN14_Vol = s.IN14_Vol;
+			for (int i = 0; i < d.EQ.length; i++) {
+				d.EQ[i].type = s.EQ[i].type; d.EQ[i].freq = s.EQ[i].freq; d.EQ[i].bw = s.EQ[i].bw;
+				d.EQ[i].shf_db = s.EQ[i].shf_db; d.EQ[i].level = s.EQ[i].level;
+			}
+		}
+		flashAllPages();
+	}
+
+	// A dialog of one of the menu's layouts, with no title and no frame of its own.
+	private Dialog newDialog(View content) {
+		Dialog dlg = new Dialog(this);
+		dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dlg.setContentView(content);
+		dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dlg.show();
+		return dlg;
+	}
+
+	private void showAbout() {
+		DialogAboutBinding b = DialogAboutBinding.inflate(getLayoutInflater());
+		String version = "";
+		try {
+			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		b.idDevice.setText(getString(R.string.about_device, Define.DSP_HDX));
+		b.idTvSoftVersion.setText(getString(R.string.about_soft_version, version));
+		b.idTvDeviceVersion.setText(getString(R.string.about_device_version, Define.DeviceVerString));
+		Dialog dlg = newDialog(b.getRoot());
+		b.idBAboutOk.setOnClickListener(v -> dlg.dismiss());
+	}
+
+	// Unlocked: the password typed locks the tuning pages. Locked: the same password unlocks them.
+	void showEncryptDialog() {
+		EncryptDialogBinding b = EncryptDialogBinding.inflate(getLayoutInflater());
+		b.idTextTitle.setText(MacCfg.Encrypt ? R.string.decrypt : R.string.encrypt);
+		b.idTextMsg.setText(MacCfg.Encrypt ? R.string.decrypt_msg : R.string.encrypt_msg);
+		Dialog dlg = newDialog(b.getRoot());
+		b.idClear.setOnClickListener(v -> b.idEtEncryptEdit.setText(""));
+		b.idBCancle.setOnClickListener(v -> dlg.dismiss());
+		b.idBSave.setOnClickListener(v -> {
+			String password = b.idEtEncryptEdit.getText().toString();
+			SharedPreferences sp = getSharedPreferences("encrypt", 0);
+			if (password.isEmpty() || MacCfg.Encrypt && !password.equals(sp.getString("password", ""))) {
+				b.idTextMsg.setText(password.isEmpty() ? R.string.encrypt_empty : R.string.encrypt_wrong);
+				return;
+			}
+			MacCfg.Encrypt = !MacCfg.Encrypt;
+			sp.edit().putBoolean("encrypt", MacCfg.Encrypt).putString("password", password).commit();
+			popWin.setText();
+			flashAllPages();
+			dlg.dismiss();
+		});
 	}
 }

@@ -7,6 +7,14 @@ public class Define {
     //FrameStar is not in the code: a chosen value; the DSP stand-in in stubs/ sends it.
     public static final int FrameStar = 0xA5;
     public static final int FrameEnd = 0xAA;
+    //帧类型: app 发出的请求 (读/写) 与设备的回复; 读写由 DataID 区分 (状态查询用 DataID 2)
+    //FrameType_Send and the DataIDs are a chosen convention; the DSP stand-in in stubs/ follows it.
+    public static final int FrameType_Send = 0xB4;
+    public static final int FrameType_Data = 0x66;
+    public static final int FrameType_Ack = 0x64;
+    public static final int FrameType_Nak = 0x65;
+    public static final int DataID_Write = 1;
+    public static final int DataID_Read = 2;
 
     //Bluetooth name filters: a DSP's name contains DSP_HDX and neither DSP_HDAPP nor DSP_BLE.
     //Chosen values; the DSP stand-in in stubs/ is named to pass them.

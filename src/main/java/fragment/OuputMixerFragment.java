@@ -1,6 +1,6 @@
 package fragment;
 
-import DataOptUtil.DataOptUtil;
+import DataOptUtil.DataOptUtil_2;
 
 import Item.MixerItem;
 
@@ -299,8 +299,8 @@ public class OuputMixerFragment extends Fragment {
         }
         btn_output[Common.OutputChannel].setBackgroundResource(R.drawable.btn_output_bg_press); // 按下
         if (MacCfg.bool_OutChLink == true) {  //判断是否开启链接模式
-            if (DataOptUtil.getLinkChannel() < Define.MAX_CH) {
-                btn_output[DataOptUtil.getLinkChannel()].setBackgroundResource(R.drawable.btn_output_bg_press);//链接点按进
+            if (DataOptUtil_2.getLinkChannel() < Define.MAX_CH) {
+                btn_output[DataOptUtil_2.getLinkChannel()].setBackgroundResource(R.drawable.btn_output_bg_press);//链接点按进
             }
         }
         FlashChannelUI();

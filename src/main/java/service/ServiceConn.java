@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -178,6 +179,7 @@ public class ServiceConn extends Service {
                         DataStruct.RcvDeviceData.SYS.none3 = DataStruct.RcvDeviceData.DataBuf[23];
                         DataStruct.RcvDeviceData.SYS.none4 = DataStruct.RcvDeviceData.DataBuf[24];
                         DataStruct.RcvDeviceData.SYS.none5 = DataStruct.RcvDeviceData.DataBuf[25];
+                        DataOptUtil_2.FillChannelType();//延时页按喇叭类型显示
                         break;
                     case 0x92:
                         DataStruct.RcvDeviceData.SYS.High_VOL = DataStruct.RcvDeviceData.DataBuf[10];
@@ -353,7 +355,6 @@ public class ServiceConn extends Service {
                         ProcessRcvData();
                     }else{
 
-                        DataStruct.RcvDeviceData = null;
                         Again_Send = true;
                     }
                 }
@@ -426,6 +427,19 @@ public class ServiceConn extends Service {
             }else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(action)
                     && BluetoothAdapter.STATE_OFF == intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0)) { // 蓝牙关闭
                 System.out.println("BUG 进来了--dddd-->");
+            }
+        }
+    }
+
+    // 蓝牙关闭: ends the link as a lost connection does.
+    public class Blue_BroadcastReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1);
+            if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())
+                    && (state == BluetoothAdapter.STATE_TURNING_OFF || state == BluetoothAdapter.STATE_OFF)
+                    && (DataStruct.isConnecting || getChatService() != null)) {
+                uiHandler.sendEmptyMessage(WHAT_IS_CONNECT_ERROR);
             }
         }
     }
@@ -915,7 +929,8 @@ public class ServiceConn extends Service {
         connect_broad_broadcastReceiver = new Connect_Broad_BroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.Connect_Broad_BroadcastReceiver");
-        registerReceiver(connect_broad_broadcastReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(connect_broad_broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        else registerReceiver(connect_broad_broadcastReceiver, intentFilter);
 
         blue_broadcastReceiver  = new Blue_BroadcastReceiver();
         IntentFilter intentFilter1 = new IntentFilter();

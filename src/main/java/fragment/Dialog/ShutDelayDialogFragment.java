@@ -147,7 +147,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 		txt_shutdelay.setText(String.valueOf(ShutDelay));
 		ShutDelayDialogSeekBar.setProgress(ShutDelay);
 		Msg = (TextView) v.findViewById(R.id.id_text_msg);
-		Msg.setText(this.getResources().getString(R.string.SetFreq));
+		Msg.setText(this.getResources().getString(R.string.shut_delay));
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View v = inflater.inflate(R.layout.set_shutdelay_dialog, container,
 				false);
-		this.ShutDelay = DataStruct.RcvDeviceData.SYS.SourceDefine;
+		this.ShutDelay = DataStruct.RcvDeviceData.SYS.Shutdowndelay;
 
 		initView(v);
 		initData();

@@ -20,8 +20,6 @@ import comon.Common;
 
 import datastruct.MacCfg;
 
-import java.text.DecimalFormat;
-
 import tool.LongCickButton;
 import tool.MHS_SeekBar;
 import tool.MHS_SeekBar.OnMSBSeekBarChangeListener;
@@ -83,8 +81,8 @@ public class set_delayDialog_fragment extends DialogFragment
 		SetDelayDialogSeekBar.setProgressMax(MacCfg.DelayMAX);
 		SetDelayDialogSeekBar.setProgress(val);
 
-		TV_Val_CM.setText(  CountDelayCM(val) + "CM");
-		TV_Val_MS.setText(CountDelayMs(val) + "MS");
+		TV_Val_CM.setText(DataOptUtil_2.CountDelayCM(val) + "CM");
+		TV_Val_MS.setText(DataOptUtil_2.CountDelayMs(val) + "MS");
 		TV_Val_inch.setText(DataOptUtil_2.CountDelayInch(val) + "Inch");
 	}
 	
@@ -133,8 +131,8 @@ public class set_delayDialog_fragment extends DialogFragment
 			public void onProgressChanged(MHS_SeekBar seekBar, int progress,
 					boolean fromUser) {
 
-				TV_Val_CM.setText(CountDelayCM(progress) + "CM");
-				TV_Val_MS.setText(CountDelayMs(progress) + "MS");
+				TV_Val_CM.setText(DataOptUtil_2.CountDelayCM(progress) + "CM");
+				TV_Val_MS.setText(DataOptUtil_2.CountDelayMs(progress) + "MS");
 				TV_Val_inch.setText(DataOptUtil_2.CountDelayInch(progress) + "Inch");
 				
 				if(mDelayListener != null) {					
@@ -203,37 +201,6 @@ public class set_delayDialog_fragment extends DialogFragment
 			}, Common.LongClickEventTimeMax);
 			
 	}
-	private String CountDelayCM(int val) {
-		DecimalFormat mFormat = new DecimalFormat("0");
-		// 距离 = 声速(331+0.6*25℃)/1000 * val/48, 多乘10用于四舍五入
-		int Delay=0;
-		
-		Delay = 	(int)((float)((331 + 0.6 * 25) / 1000 * (float)(val / 48.0)) * 100 * 10);
-		if( Delay % 10 >= 5) {
-			Delay = Delay/10 + 1 ;
-		}
-		else {
-			Delay /= 10;
-		}
-	
-		return mFormat.format(  Delay );
-	}
-	
-	private String CountDelayMs(int val) {
-		DecimalFormat mFormat = new DecimalFormat("0.000");	
-		double temp = 0;
-		val *= (10000); //10000 / 48
-		val /= 48;
-		if(val % 10 >=5) {
-			temp = val/10 +1;
-		}
-		else {
-			temp = val/10;
-		}	
-		temp /= 1000;
-		return mFormat.format(temp);
-	}
-	
 	/*
 	 * 初始化数据
 	 * */
