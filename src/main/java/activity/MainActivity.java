@@ -5,11 +5,20 @@
 package activity;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,18 +32,6 @@ import com.cyvotra.hy.databinding.LayoutMainBinding;
 import com.cyvotra.hy.databinding.DialogAboutBinding;
 import com.cyvotra.hy.databinding.EncryptDialogBinding;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
-import android.content.res.Configuration;
-import android.graphics.drawable.ColorDrawable;
-import android.view.ViewGroup;
-import android.view.Window;
-
-import java.util.Locale;
-
 import DataOptUtil.DataOptUtil_2;
 import comon.Define;
 import datastruct.DataStruct;
@@ -44,7 +41,6 @@ import fragment.Dialog.AlertDialogFragment;
 import fragment.Dialog.ShutDelayDialogFragment;
 import fragment.Dialog.noise_selectDialogFragment;
 import fragment.Dialog.playerFeaturesFragment;
-
 import fragment.DelayFragment;
 import fragment.HomeFragment;
 import fragment.EQFragment;
@@ -54,6 +50,8 @@ import fragment.Dialog.LoadingDialogFragment;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.RuntimePermissions;
 import service.ServiceConn;
+
+import java.util.Locale;
 
 @RuntimePermissions
 public class MainActivity extends FragmentActivity {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyvotra.hy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuTest {
 
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
+
+    @After
+    public void unlink() throws Exception {
+        Phone.reset();
+    }
 
     // Opens the menu, taps one entry and returns the dialog it opened.
     private static Dialog menu(MainActivity main, int entry) {

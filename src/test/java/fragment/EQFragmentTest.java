@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.cyvotra.hy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +40,16 @@ public class EQFragmentTest {
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
     private MainActivity main;
 
-    // Connects to the stand-in (its starting values set before) and opens the EQ tab.
-    private void open() throws Exception {
+    // The output chosen and the link are app-wide: leave them as a fresh start has them.
+    @After
+    public void unlink() {
         Common.OutputChannel = 0;
         MacCfg.bool_OutChLink = false;
         MacCfg.ChannelLinkCnt = 0;
+    }
+
+    // Connects to the stand-in (its starting values set before) and opens the EQ tab.
+    private void open() throws Exception {
         main = Phone.startConnected(dsp);
         main.findViewById(R.id.id_rlyout_1).performClick();
         ShadowLooper.idleMainLooper();

@@ -44,7 +44,7 @@ public class OutputTest {
     private MainActivity main;
 
     @Before
-    public void connectAndOpenOutputTab() {
+    public void freshLinkStateAndStandIn() {
         Common.OutputChannel = 0;
         MacCfg.bool_OutChLink = false;
         MacCfg.ChannelLinkCnt = 0;
@@ -80,6 +80,12 @@ public class OutputTest {
     private View dialog(String tag, int id) {
         ShadowLooper.idleMainLooper();
         return ((DialogFragment) main.getFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
+    }
+
+    // Taps a button of the page, then an option in the dialog it opens.
+    private void choose(View page, int button, String tag, int option) {
+        tap(page.findViewById(button));
+        tap(dialog(tag, option));
     }
 
     private void touch(View v, int action, float x, float y) {
@@ -134,8 +140,7 @@ public class OutputTest {
     @Test
     public void anotherSpeakerTypeOnOutput4ChangesItsCrossoverAndMix() throws Exception {
         open();
-        tap(out(4, R.id.id_ch_type));
-        tap(dialog("output_typeDialogFragment", R.id.id_type_24));
+        choose(out(4, R.id.id_ly), R.id.id_ch_type, "output_typeDialogFragment", R.id.id_type_24);
 
         DataStruct_Ouput dsp4 = dspOut(4);
         assertEquals(24, dsp.sys.out4_spk_type);
@@ -152,8 +157,7 @@ public class OutputTest {
         dsp.out[0].gain = 30;
         dsp.out[0].h_freq = 100;
         open();
-        tap(main.findViewById(R.id.id_b_l_rrl));
-        tap(dialog("mLinkDataCoypLeftRightDialogFragment", R.id.id_chs_dialog_btn0));
+        choose(main.getWindow().getDecorView(), R.id.id_b_l_rrl, "mLinkDataCoypLeftRightDialogFragment", R.id.id_chs_dialog_btn0);
         assertTrue(MacCfg.bool_OutChLink);
         assertEquals(30, dspOut(2).gain);
         // the link's refresh reached the crossover page too
@@ -186,15 +190,13 @@ public class OutputTest {
     public void resetRestoresAndClearClearsTheSpeakerTypesAfterConfirming() throws Exception {
         dsp.sys.out4_spk_type = 24;
         open();
-        tap(main.findViewById(R.id.id_b_l_srl));
-        tap(dialog("resetDialogFragment", R.id.id_b_cancel));
-        tap(main.findViewById(R.id.id_b_l_srl));
-        tap(dialog("resetDialogFragment", R.id.id_b_reset));
+        View page = main.getWindow().getDecorView();
+        choose(page, R.id.id_b_l_srl, "resetDialogFragment", R.id.id_b_cancel);
+        choose(page, R.id.id_b_l_srl, "resetDialogFragment", R.id.id_b_reset);
         assertEquals(4000, dspOut(4).l_freq);
         assertEquals(8, dsp.sys.out4_spk_type);
 
-        tap(main.findViewById(R.id.id_b_l_srl));
-        tap(dialog("resetDialogFragment", R.id.id_b_clear));
+        choose(page, R.id.id_b_l_srl, "resetDialogFragment", R.id.id_b_clear);
         Phone.settle();
         for (int t : new int[] {dsp.sys.out1_spk_type, dsp.sys.out4_spk_type, dsp.sys.out10_spk_type}) assertEquals(0, t);
         assertEquals(0, dsp.out[0].IN1_Vol);
@@ -219,20 +221,13 @@ public class OutputTest {
         open();
         swipe();
         View x3 = main.findViewById(R.id.id_xover_3);
-        tap(x3.findViewById(R.id.id_b_hp_filter));
-        tap(dialog("filterDialog", R.id.id_filter_3));
-        tap(x3.findViewById(R.id.id_b_hp_level));
-        tap(dialog("otcDialog", R.id.id_oct_4));
-        tap(x3.findViewById(R.id.id_b_hp_freq));
-        tap(dialog("setFreqDialogFragment", R.id.id_b_freq_dialog_inc));
+        choose(x3, R.id.id_b_hp_filter, "filterDialog", R.id.id_filter_3);
+        choose(x3, R.id.id_b_hp_level, "otcDialog", R.id.id_oct_4);
+        choose(x3, R.id.id_b_hp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_inc);
         tap(dialog("setFreqDialogFragment", R.id.id_chs_dialog_exit));
-        tap(x3.findViewById(R.id.id_b_lp_filter));
-        tap(dialog("filterDialog", R.id.id_filter_2));
-        tap(x3.findViewById(R.id.id_b_lp_level));
-        tap(dialog("otcDialog", R.id.id_oct_9));
-        tap(x3.findViewById(R.id.id_b_lp_freq));
-        tap(dialog("setFreqDialogFragment", R.id.id_b_freq_dialog_sub));
-        tap(dialog("setFreqDialogFragment", R.id.id_chs_dialog_exit));
+        choose(x3, R.id.id_b_lp_filter, "filterDialog", R.id.id_filter_2);
+        choose(x3, R.id.id_b_lp_level, "otcDialog", R.id.id_oct_9);
+        choose(x3, R.id.id_b_lp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_sub);
 
         DataStruct_Ouput dsp3 = dspOut(3);
         assertEquals(2, dsp3.h_filter);
@@ -251,8 +246,7 @@ public class OutputTest {
         dsp.out[0].l_freq = 1000;
         open();
         swipe();
-        tap(main.findViewById(R.id.id_xover_1).findViewById(R.id.id_b_hp_freq));
-        tap(dialog("setFreqDialogFragment", R.id.id_b_freq_dialog_inc));
+        choose(main.findViewById(R.id.id_xover_1), R.id.id_b_hp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_inc);
         assertEquals(1000, dspOut(1).h_freq);
     }
 

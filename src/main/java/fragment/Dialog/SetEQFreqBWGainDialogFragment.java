@@ -6,32 +6,20 @@
  */
 package fragment.Dialog;
 
-import android.annotation.SuppressLint;
-import android.app.DialogFragment;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.View.OnLongClickListener;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.cyvotra.hy.R;
 
-import comon.Common;
-
 import datastruct.MacCfg;
 
 import java.text.DecimalFormat;
 
-import tool.LongCickButton;
-import tool.MHS_SeekBar;
-import tool.MHS_SeekBar.OnMSBSeekBarChangeListener;
-
-@SuppressLint({ "NewApi", "ClickableViewAccessibility" })
-public class SetEQFreqBWGainDialogFragment extends DialogFragment {
+public class SetEQFreqBWGainDialogFragment extends SeekValueDialogFragment {
 
 	public static final String ST_Data = "Data";
 	public static final String ST_DataOPT = "ST_DataOPT";
@@ -46,13 +34,6 @@ public class SetEQFreqBWGainDialogFragment extends DialogFragment {
 
 	private int DataOPT = DataOPT_Gain;
 	private int DataNUM = 0;
-	private int progress = 0; // 滑条位置
-
-	private MHS_SeekBar SB_Value;
-	private LongCickButton B_SUB;
-	private LongCickButton B_INC;
-	private Button B_Sure;
-	private Button B_Num;
 	private TextView TV_Value;
 
 	public interface OnEQFreqBWGainDialogFragmentChangeListener {
@@ -85,7 +66,8 @@ public class SetEQFreqBWGainDialogFragment extends DialogFragment {
 		return (int) Math.round(20 * Math.pow(1000, p / (double) FREQ_STEPS));
 	}
 
-	private void FlashVal(int p) {
+	@Override
+	void showValue(int p) {
 		String val;
 		if (DataOPT == DataOPT_BW) {
 			val = new DecimalFormat("0.000").format(MacCfg.EQ_BW[p]);
@@ -97,91 +79,28 @@ public class SetEQFreqBWGainDialogFragment extends DialogFragment {
 		TV_Value.setText(getString(TITLE[DataOPT]) + " " + val);
 	}
 
-	private void SendVal(boolean fromUser) {
+	@Override
+	void changed(int p, boolean fromUser) {
 		if (mListener == null) return;
 		if (DataOPT == DataOPT_BW) {
-			mListener.onBWSeekBarListener(toValue(progress), DataNUM, fromUser);
+			mListener.onBWSeekBarListener(toValue(p), DataNUM, fromUser);
 		} else if (DataOPT == DataOPT_Freq) {
-			mListener.onFreqSeekBarListener(toValue(progress), DataNUM, fromUser);
+			mListener.onFreqSeekBarListener(toValue(p), DataNUM, fromUser);
 		} else {
-			mListener.onGainSeekBarListener(toValue(progress), DataNUM, fromUser);
+			mListener.onGainSeekBarListener(toValue(p), DataNUM, fromUser);
 		}
-	}
-
-	/*
-	 * auto true + , false -
-	 */
-	private void EQ_INC_SUB(boolean bAuto) {
-		progress = Math.max(0, Math.min(getMax(), progress + (bAuto ? 1 : -1)));
-		SB_Value.setProgress(progress);
-		FlashVal(progress);
-		SendVal(false);
-	}
-
-	private void initClick() {
-		B_Sure.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				getDialog().cancel();
-			}
-		});
-		SB_Value.setOnSeekBarChangeListener(new OnMSBSeekBarChangeListener() {
-			@Override
-			public void onProgressChanged(MHS_SeekBar seekBar, int p, boolean fromUser) {
-				progress = p;
-				FlashVal(p);
-				SendVal(fromUser);
-			}
-		});
-		final LongCickButton[] buttons = { B_SUB, B_INC };
-		for (int i = 0; i < buttons.length; i++) {
-			final LongCickButton b = buttons[i];
-			final boolean inc = i == 1;
-			b.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					EQ_INC_SUB(inc);
-				}
-			});
-			b.setOnLongClickListener(new OnLongClickListener() {
-				@Override
-				public boolean onLongClick(View v) {
-					b.setStart();
-					return false;
-				}
-			});
-			b.setOnLongTouchListener(new LongCickButton.LongTouchListener() {
-				@Override
-				public void onLongTouch() {
-					EQ_INC_SUB(inc);
-				}
-			}, Common.LongClickEventTimeMax);
-		}
-	}
-
-	private void initView(View v) {
-		SB_Value = (MHS_SeekBar) v.findViewById(R.id.id_mcl_seekbar_valume);
-		B_SUB = (LongCickButton) v.findViewById(R.id.id_b_setdelay_dialog_sub);
-		B_INC = (LongCickButton) v.findViewById(R.id.id_b_setdelay_dialog_inc);
-		B_Sure = (Button) v.findViewById(R.id.id_setdelay_dialog_sure);
-		B_Num = (Button) v.findViewById(R.id.id_tv_eq_num);
-		TV_Value = (TextView) v.findViewById(R.id.id_text);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		DataOPT = getArguments().getInt(ST_DataOPT);
 		DataNUM = getArguments().getInt(ST_DataNUM);
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-		View view = inflater.inflate(R.layout.seekbar_dialog_eq_page, container, false);
-		initView(view);
-		progress = Math.max(0, Math.min(getMax(), toProgress(getArguments().getInt(ST_Data))));
-		SB_Value.setProgressMax(getMax());
-		SB_Value.setProgress(progress);
-		B_Num.setText(getString(R.string.eq_band, DataNUM + 1));
-		FlashVal(progress);
-		initClick();
+		View view = inflate(inflater, container, R.layout.seekbar_dialog_eq_page);
+		TV_Value = (TextView) view.findViewById(R.id.id_text);
+		((Button) view.findViewById(R.id.id_tv_eq_num)).setText(getString(R.string.eq_band, DataNUM + 1));
+		top = Integer.MAX_VALUE; // 同一对话框轮流用于三种数值, 上限按本次的 getMax()
+		initSeek(view, R.id.id_mcl_seekbar_valume, R.id.id_b_setdelay_dialog_sub, R.id.id_b_setdelay_dialog_inc,
+				R.id.id_setdelay_dialog_sure, getMax(), toProgress(getArguments().getInt(ST_Data)));
 		return view;
 	}
 }
