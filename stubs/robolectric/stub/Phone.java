@@ -185,7 +185,8 @@ public class Phone {
 
     // Ends what the last test left running (the stand-in, the link, the service's send thread) and
     // gives the link's statics their start values again. Tests call it in @After too, so that no
-    // late message of the link reaches the next test.
+    // late message of the link reaches the next test. What the link had already handed the main looper
+    // runs before the statics are set, or a late status would set MacCfg.CurrentID again.
     public static void reset() throws Exception {
         if (dsp != null) dsp.stop();
         dsp = null;
@@ -203,6 +204,7 @@ public class Phone {
             ((Thread) thread.get(service)).join(5000);
             service = null;
         }
+        ShadowLooper.idleMainLooper();
         DataStruct.SendbufferList.clear();
         DataStruct.isConnecting = false;
         DataStruct.RcvDeviceData = new Data();
