@@ -9,6 +9,7 @@
 package stub;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -29,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -254,11 +257,21 @@ public class Phone {
         dsp.sys.main_vol = 66;
         dsp.sys.input_source = 2;
         dsp.out[0].gain = 50;
+        dsp.usb.put("Music", List.<String[]>of(new String[] {"Track 1", "Artist", "Album"}));
         connect(main, dsp, true);
         awaitSync(main, true);
         show(main, "main_connected");
         System.out.println("  DSP volume " + DataStruct.RcvDeviceData.SYS.main_vol + ", source "
                 + DataStruct.RcvDeviceData.SYS.input_source + ", version " + Define.DeviceVerString.trim());
+        // Menu, Player, switch on: the player tab shows.
+        main.findViewById(com.cyvotra.hy.R.id.id_menu).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.cyvotra.hy.R.id.expect_player).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog player = ShadowDialog.getLatestDialog();
+        player.findViewById(com.cyvotra.hy.R.id.id_img_switch).performClick();
+        player.dismiss();
+        settle();
         int[] tabs = {com.cyvotra.hy.R.id.id_rlyout_0, com.cyvotra.hy.R.id.id_rlyout_1, com.cyvotra.hy.R.id.id_rlyout_2,
                 com.cyvotra.hy.R.id.id_rlyout_3, com.cyvotra.hy.R.id.id_rlyout_4};
         for (int i = 0; i < tabs.length; i++) {
