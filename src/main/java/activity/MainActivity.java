@@ -205,16 +205,18 @@ public class MainActivity extends FragmentActivity {
 
 	// ---- the menu (issue 10) ----
 
-	// The language the menu chose, kept across starts; none chosen: the phone's.
 	@Override
 	protected void attachBaseContext(Context base) {
-		super.attachBaseContext(base);
-		String lang = getSharedPreferences("language", 0).getString("language", null);
-		if (lang != null) {
-			Configuration conf = new Configuration();
-			conf.setLocale(new Locale(lang));
-			applyOverrideConfiguration(conf);
-		}
+		super.attachBaseContext(withLanguage(base));
+	}
+
+	// The app's screens and service in the language the menu chose, kept across starts; none chosen: the phone's.
+	public static Context withLanguage(Context base) {
+		String lang = base.getSharedPreferences("language", 0).getString("language", null);
+		if (lang == null) return base;
+		Configuration conf = new Configuration(base.getResources().getConfiguration());
+		conf.setLocale(new Locale(lang));
+		return base.createConfigurationContext(conf);
 	}
 
 	// Loads the player choice and the lock kept across starts, and wires the menu button.

@@ -2,6 +2,8 @@ package service;
 
 import DataOptUtil.DataOptUtil_2;
 
+import activity.MainActivity;
+
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -920,6 +922,11 @@ public class ServiceConn extends Service {
     public IBinder onBind(Intent intent) {
         Log.i(TAG,"onBind()");
         return binder;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(MainActivity.withLanguage(base));
     }
 
     @Override

@@ -60,6 +60,7 @@ public class MenuTest {
         menu(Phone.startConnected(dsp), R.id.expect_chinese);
         MainActivity main = nextStart();
         assertEquals("主页", ((TextView) main.findViewById(R.id.id_tv_item_name_0)).getText().toString());
+        assertEquals("选择DSP", ((TextView) Phone.openDeviceList(main).findViewById(R.id.title_devices)).getText().toString());
         menu(main, R.id.expect_chinese);
         assertEquals("Home", ((TextView) nextStart().findViewById(R.id.id_tv_item_name_0)).getText().toString());
     }
