@@ -114,6 +114,22 @@ public class DataOptUtil_2 {
 		if (both) OutBlock(DataStruct.SendDeviceData.OUT_CH[channelID], new Block(buf, 10, true));
 	}
 
+	// Every setting of one output into another, through the block layout that carries them all.
+	public static void copyOutput(DataStruct_Ouput src, DataStruct_Ouput dst) {
+		OutBlock(dst, new Block(OutBlock(src, new Block(new int[OUT_LEN], 0, false)).buf, 0, true));
+	}
+
+	// All 31 EQ bands of one output into another.
+	private static void copyEQ(DataStruct_Ouput src, DataStruct_Ouput dst) {
+		for (int i = 0; i < src.EQ.length; i++) {
+			dst.EQ[i].type = src.EQ[i].type;
+			dst.EQ[i].freq = src.EQ[i].freq;
+			dst.EQ[i].bw = src.EQ[i].bw;
+			dst.EQ[i].shf_db = src.EQ[i].shf_db;
+			dst.EQ[i].level = src.EQ[i].level;
+		}
+	}
+
 	// Reads (fill) or writes one block's fields in order: bytes, and LE16 words.
 	private static final class Block {
 		final int[] buf;
@@ -251,13 +267,7 @@ public class DataOptUtil_2 {
 			case 14: dst.EQ[MacCfg.EQ_Num].freq = src.EQ[MacCfg.EQ_Num].freq; break;
 			case 15: dst.EQ[MacCfg.EQ_Num].level = src.EQ[MacCfg.EQ_Num].level; break;
 			case 17:
-				for (int i = 0; i < src.EQ.length; i++) {
-					dst.EQ[i].type = src.EQ[i].type;
-					dst.EQ[i].freq = src.EQ[i].freq;
-					dst.EQ[i].bw = src.EQ[i].bw;
-					dst.EQ[i].shf_db = src.EQ[i].shf_db;
-					dst.EQ[i].level = src.EQ[i].level;
-				}
+				copyEQ(src, dst);
 				break;
 		}
 	}
@@ -414,13 +424,7 @@ public class DataOptUtil_2 {
 		d.l_filter = s.l_filter;
 		d.l_level = s.l_level;
 		d.l_freq = s.l_freq;
-		for (int i = 0; i < s.EQ.length; i++) {
-			d.EQ[i].type = s.EQ[i].type;
-			d.EQ[i].freq = s.EQ[i].freq;
-			d.EQ[i].bw = s.EQ[i].bw;
-			d.EQ[i].shf_db = s.EQ[i].shf_db;
-			d.EQ[i].level = s.EQ[i].level;
-		}
+		copyEQ(s, d);
 	}
 
 

@@ -35,7 +35,6 @@ import com.cyvotra.hy.databinding.EncryptDialogBinding;
 import DataOptUtil.DataOptUtil_2;
 import comon.Define;
 import datastruct.DataStruct;
-import datastruct.DataStruct_Ouput;
 import datastruct.MacCfg;
 import fragment.Dialog.AlertDialogFragment;
 import fragment.Dialog.ShutDelayDialogFragment;
@@ -298,17 +297,7 @@ public class MainActivity extends FragmentActivity {
 		DataOptUtil_2.DefaultOutput();
 		MacCfg.bool_OutChLink = false;
 		for (int ch = 0; ch < DataStruct.RcvDeviceData.OUT_CH.length; ch++) {
-			DataStruct_Ouput s = DataStruct.DefaultDeviceData.OUT_CH[ch], d = DataStruct.RcvDeviceData.OUT_CH[ch];
-			d.gain = s.gain; d.mute = s.mute; d.polar = s.polar; d.reduce_threshold = s.reduce_threshold; d.delay = s.delay;
-			d.h_filter = s.h_filter; d.h_level = s.h_level; d.h_freq = s.h_freq;
-			d.l_filter = s.l_filter; d.l_level = s.l_level; d.l_freq = s.l_freq;
-			d.IN1_Vol = s.IN1_Vol; d.IN2_Vol = s.IN2_Vol; d.IN3_Vol = s.IN3_Vol; d.IN4_Vol = s.IN4_Vol; d.IN5_Vol = s.IN5_Vol;
-			d.IN6_Vol = s.IN6_Vol; d.IN7_Vol = s.IN7_Vol; d.IN8_Vol = s.IN8_Vol; d.IN9_Vol = s.IN9_Vol; d.IN10_Vol = s.IN10_Vol;
-			d.IN11_Vol = s.IN11_Vol; d.IN12_Vol = s.IN12_Vol; d.IN13_Vol = s.IN13_Vol; d.IN14_Vol = s.IN14_Vol;
-			for (int i = 0; i < d.EQ.length; i++) {
-				d.EQ[i].type = s.EQ[i].type; d.EQ[i].freq = s.EQ[i].freq; d.EQ[i].bw = s.EQ[i].bw;
-				d.EQ[i].shf_db = s.EQ[i].shf_db; d.EQ[i].level = s.EQ[i].level;
-			}
+			DataOptUtil_2.copyOutput(DataStruct.DefaultDeviceData.OUT_CH[ch], DataStruct.RcvDeviceData.OUT_CH[ch]);
 		}
 		flashAllPages();
 	}
