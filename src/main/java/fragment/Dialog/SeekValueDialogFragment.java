@@ -25,6 +25,7 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 	protected int progress = 0;
 	protected int min = 0;
 	protected int top = Integer.MAX_VALUE;
+	private int limit;
 
 	abstract void showValue(int progress);
 
@@ -42,7 +43,7 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 	void initSeek(View v, int seek, int sub, int inc, int exit, int max, int value) {
 		seekBar = (MHS_SeekBar) v.findViewById(seek);
 		seekBar.setProgressMax(max);
-		top = Math.min(top, max);
+		limit = Math.min(top, max);
 		progress = clamp(value);
 		seekBar.setProgress(progress);
 		showValue(progress);
@@ -85,7 +86,7 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 	}
 
 	private int clamp(int p) {
-		return Math.max(min, Math.min(top, p));
+		return Math.max(min, Math.min(limit, p));
 	}
 
 	private void set(int p, boolean fromUser) {
