@@ -72,7 +72,7 @@ public class DataOptUtil_2 {
 	// Compared(true) writes nothing until Compared(false) has taken the freshly read model as its baseline.
 	private static volatile boolean Baseline = false;
 
-	// The reads a fresh connection needs; the version first, so a wrong device stops the load at once.
+	// The reads a fresh connection needs; the version first, so a wrong device gets no other read and the link drops.
 	public static void InitLoad() {
 		Baseline = false;
 		DataStruct.SendbufferList.clear();
@@ -104,7 +104,7 @@ public class DataOptUtil_2 {
 			}
 			OutBlock(was.OUT_CH[ch], new Block(block, 0, true));
 		}
-		Baseline = true;
+		if (!send) Baseline = true;
 	}
 
 	// An output channel's block (DataType 3) into RcvDeviceData, and with both also into SendDeviceData.

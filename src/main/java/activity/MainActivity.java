@@ -295,7 +295,6 @@ public class MainActivity extends FragmentActivity {
 	// Every output back to DefaultDeviceData's settings, then every page shows them.
 	private void restoreOutputs() {
 		DataOptUtil_2.DefaultOutput();
-		MacCfg.bool_OutChLink = false;
 		for (int ch = 0; ch < DataStruct.RcvDeviceData.OUT_CH.length; ch++) {
 			DataOptUtil_2.copyOutput(DataStruct.DefaultDeviceData.OUT_CH[ch], DataStruct.RcvDeviceData.OUT_CH[ch]);
 		}

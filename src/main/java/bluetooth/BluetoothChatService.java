@@ -56,12 +56,18 @@ public class BluetoothChatService {
             BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
             BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
             synchronized (this) {
-                if (mEnded) return;
+                if (mEnded) {
+                    socket.close();
+                    return;
+                }
                 mSocket = socket;
             }
             socket.connect();
             in = socket.getInputStream();
-            mOut = socket.getOutputStream();
+            synchronized (this) {
+                if (mEnded) return;
+                mOut = socket.getOutputStream();
+            }
         } catch (IOException | SecurityException e) {
             end(STATE_LISTEN);
             return;

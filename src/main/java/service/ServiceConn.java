@@ -2,8 +2,6 @@ package service;
 
 import DataOptUtil.DataOptUtil_2;
 
-import activity.MainActivity;
-
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -922,11 +920,6 @@ public class ServiceConn extends Service {
     public IBinder onBind(Intent intent) {
         Log.i(TAG,"onBind()");
         return binder;
-    }
-
-    @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(MainActivity.withLanguage(base));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package datastruct;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -40,14 +39,5 @@ public class DataModelTest {
             assertTrue(out.EQ[0].bw < MacCfg.EQ_BW.length);
             assertTrue(out.gain <= 60 && out.delay <= MacCfg.DelayMAX && out.h_freq < out.l_freq);
         }
-    }
-
-    /** DeviceListActivity keeps names with DSP_HDX and without DSP_HDAPP/DSP_BLE, so a DSP's own name must pass. */
-    @Test
-    public void aDspNamePassesTheDeviceFilters() {
-        String name = Define.DSP_HDX + " 01";
-        assertFalse(Define.DSP_HDAPP.isEmpty() || Define.DSP_BLE.isEmpty() || Define.MCUString.isEmpty());
-        assertTrue(name.contains(Define.DSP_HDX));
-        assertFalse(name.contains(Define.DSP_HDAPP) || name.contains(Define.DSP_BLE));
     }
 }

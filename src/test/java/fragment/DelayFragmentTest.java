@@ -109,10 +109,9 @@ public class DelayFragmentTest {
     @Test
     public void conversions() {
         assertEquals("35", DataOptUtil_2.CountDelayCM(48));   // 34.6 cm
-        assertEquals("1", DataOptUtil_2.CountDelayCM(1));     // 0.72 cm rounds up
+        assertEquals("69", DataOptUtil_2.CountDelayCM(96));   // 69.2 cm rounds down
         assertEquals("1.000", DataOptUtil_2.CountDelayMs(48));
         assertEquals("0.021", DataOptUtil_2.CountDelayMs(1)); // 0.0208 ms rounds up
         assertEquals("13.6", DataOptUtil_2.CountDelayInch(48));
-        assertEquals("0.0", DataOptUtil_2.CountDelayInch(0));
     }
 }

@@ -107,7 +107,6 @@ public class EQFragmentTest {
         assertTrue("gain raised: " + level, level > 600);
         assertEquals(new java.text.DecimalFormat("0.0").format((level - 600) / 10.0) + "dB", item(4).B_Gain.getText().toString());
         assertFalse("curve redrawn", java.util.Arrays.equals(flat, pixels(curve)));
-        Phone.show(main, "eq_band5_output3");
         Phone.settle();
         assertEquals(level, dsp.out[2].EQ[4].level);
         assertEquals(600, dsp.out[0].EQ[4].level);
