@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -67,13 +68,21 @@ public class Phone {
         if (show) show(welcome, "welcome");
         ShadowLooper.idleMainLooper(4600, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(welcome).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = screen.get();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         if (started != null) service = Robolectric.buildService(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().get();
         // WelcomeActivity finishes itself from a timer thread 388 ms after starting MainActivity.
         for (int i = 0; i < 50 && !welcome.isFinishing(); i++) Thread.sleep(20);
         return new Activity[] {welcome, main};
+    }
+
+    private static ActivityController<MainActivity> screen;
+
+    /** The main screen shown now: the one launch started, or what it was recreated as. */
+    public static MainActivity main() {
+        return screen.get();
     }
 
     /** Prints the texts the activity's screen shows and writes its screenshot as NAME.png. */

@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 public class DataOptUtil_2 {
 
-	// ---- link core (issue 4) ----
+	// ---- link core ----
 	// A frame, both ways: A2 A2 A2 FrameStar, FrameType, DeviceID, UserID, DataType, ChannelID, DataID,
 	// PCFadeInFadeOutFlg, PcCustom, DataLen (LE16), payload, XOR of FrameType..payload, FrameEnd.
 	// Requests are FrameType_Send with DataID_Read (no payload) or DataID_Write (the block's payload).
@@ -201,7 +201,7 @@ public class DataOptUtil_2 {
 		return k;
 	}
 
-	// ---- presets (issue 5) ----
+	// ---- presets ----
 	// Presets 1..6 (UserID = the preset): the name is the 4/0x86 block; the command 4/0x87 with payload
 	// {GROUP_SAVE} stores the DSP's settings as that preset, {GROUP_RECALL} makes them its settings again.
 	// (0x87 and its payload are a chosen convention; the DSP stand-in in stubs/ follows it.)
@@ -236,7 +236,7 @@ public class DataOptUtil_2 {
 		ctx.sendBroadcast(new android.content.Intent("android.intent.action.FLASHUI_BroadcastReceiver").putExtra("msg", msg));
 	}
 
-	// ---- linked outputs: getLinkChannel, flashLinkDataUI (issue 6) ----
+	// ---- linked outputs: getLinkChannel, flashLinkDataUI ----
 	// 当前输出通道的链接通道: 在 MacCfg.ChannelLinkBuf 的前 ChannelLinkCnt 组中查找, 无则返回 0xEE
 	public static int getLinkChannel() {
 		for (int i = 0; i < MacCfg.ChannelLinkCnt; i++) {
@@ -272,7 +272,7 @@ public class DataOptUtil_2 {
 		}
 	}
 
-	// ---- delay texts and channel types: CountDelay*, FillChannelType (issue 7) ----
+	// ---- delay texts and channel types: CountDelay*, FillChannelType ----
 	// 距离 = 声速(331+0.6*25℃)/1000 * val/48, 多乘10用于四舍五入 (the page and set_delayDialog_fragment show these)
 	public static String CountDelayCM(int val) {
 		DecimalFormat mFormat = new DecimalFormat("0");
@@ -316,7 +316,7 @@ public class DataOptUtil_2 {
 		}
 	}
 
-	// ---- output helpers (issue 8) ----
+	// ---- output helpers ----
 	// 喇叭类型名, 下标即类型 0..24 (0 = 不用)
 	private static final int[] SPK_NAME = {R.string.spk_none,
 			R.string.spk_fl_woofer, R.string.spk_fl_mid, R.string.spk_fl_tweeter, R.string.spk_fl_midbass, R.string.spk_fl_midhigh, R.string.spk_fl_full,
@@ -428,7 +428,7 @@ public class DataOptUtil_2 {
 	}
 
 
-	// ---- player (issue 9) ----
+	// ---- player ----
 	// The reads ServiceConn asks for when the track or the folder page changes: track info 5/0x80, folder page 5/0x82.
 	public static void ReadMusicInfo() {
 		Queue(Define.DataID_Read, 0, 5, 0x80, new int[0]);

@@ -75,6 +75,7 @@ public class MainActivity extends FragmentActivity {
 		}
 		initMenu();
 		selectTab(0);
+		showLinkState(DataStruct.isConnecting); // a recreated screen (language switch) keeps the link's state
 
 		startService(new Intent(this, ServiceConn.class));
 		binding.idBtnConected.setOnClickListener(v -> MainActivityPermissionsDispatcher.connectWithPermissionCheck(this));
@@ -112,9 +113,7 @@ public class MainActivity extends FragmentActivity {
 			switch (msg) {
 				case "BoardCast_FlashUI_CongyinnectStateERROR":
 				case "BoardCast_FlashUI_ConnectState":
-					boolean connected = intent.getBooleanExtra("state", false);
-					binding.idBtnConected.setText(connected ? R.string.connected : R.string.connect);
-					binding.idBtnConected.setBackgroundResource(connected ? R.color.btn_connected : R.color.btn_disconnected);
+					showLinkState(intent.getBooleanExtra("state", false));
 					break;
 				case "BoardCast_FlashUI_ShowLoading":
 					if (getFragmentManager().findFragmentByTag("loading") == null) {
@@ -146,6 +145,12 @@ public class MainActivity extends FragmentActivity {
 			}
 		}
 	};
+
+	// The connect button's text and colour for the link's state.
+	private void showLinkState(boolean connected) {
+		binding.idBtnConected.setText(connected ? R.string.connected : R.string.connect);
+		binding.idBtnConected.setBackgroundResource(connected ? R.color.btn_connected : R.color.btn_disconnected);
+	}
 
 	// The page each tab shows.
 	private Fragment newPage(int tab) {
@@ -202,7 +207,7 @@ public class MainActivity extends FragmentActivity {
 		}
 	}
 
-	// ---- the menu (issue 10) ----
+	// ---- the menu: language, player, restore, About, exit, lock, noise and shut-down delay ----
 
 	@Override
 	protected void attachBaseContext(Context base) {
@@ -292,11 +297,13 @@ public class MainActivity extends FragmentActivity {
 		if (!MacCfg.playerFeatures && pages[4] != null && pages[4].isVisible()) selectTab(0);
 	}
 
-	// Every output back to DefaultDeviceData's settings, then every page shows them.
+	// Every output back to DefaultDeviceData's settings, with the crossover and mix of its speaker type, then every page shows them.
 	private void restoreOutputs() {
 		DataOptUtil_2.DefaultOutput();
 		for (int ch = 0; ch < DataStruct.RcvDeviceData.OUT_CH.length; ch++) {
 			DataOptUtil_2.copyOutput(DataStruct.DefaultDeviceData.OUT_CH[ch], DataStruct.RcvDeviceData.OUT_CH[ch]);
+			DataOptUtil_2.setXOverWithOutputSPKType(ch);
+			DataOptUtil_2.setMixVol(ch);
 		}
 		flashAllPages();
 	}
@@ -321,7 +328,7 @@ public class MainActivity extends FragmentActivity {
 		}
 		b.idDevice.setText(getString(R.string.about_device, Define.DSP_HDX));
 		b.idTvSoftVersion.setText(getString(R.string.about_soft_version, version));
-		b.idTvDeviceVersion.setText(getString(R.string.about_device_version, Define.DeviceVerString));
+		b.idTvDeviceVersion.setText(getString(R.string.about_device_version, Define.DeviceVerString.trim()));
 		Dialog dlg = newDialog(b.getRoot());
 		b.idBAboutOk.setOnClickListener(v -> dlg.dismiss());
 	}

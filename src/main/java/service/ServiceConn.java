@@ -496,6 +496,7 @@ public class ServiceConn extends Service {
                     break;
 
                 case WHAT_IS_SYNC_SUCESS:
+                    if (!DataStruct.isConnecting) break; // 同步中断线: 断线后清空的发送列表不算同步完成
                     notifyConnected();
                     ToolUitl.showShortToast(getContext(),getContext().getString(R.string.connect_success));
                     Intent intent = new Intent();

@@ -56,8 +56,10 @@ public class MenuTest {
     }
 
     @Test
-    public void languageSwitchesAndIsKeptAcrossStarts() throws Exception {
+    public void languageSwitchKeepsTheLinkAndIsKeptAcrossStarts() throws Exception {
         menu(Phone.startConnected(dsp), R.id.expect_chinese);
+        ShadowLooper.idleMainLooper();
+        assertEquals("已连接", ((TextView) Phone.main().findViewById(R.id.id_btn_conected)).getText().toString());
         MainActivity main = nextStart();
         assertEquals("主页", ((TextView) main.findViewById(R.id.id_tv_item_name_0)).getText().toString());
         assertEquals("选择DSP", ((TextView) Phone.openDeviceList(main).findViewById(R.id.title_devices)).getText().toString());
@@ -85,6 +87,10 @@ public class MenuTest {
         assertEquals(DataStruct.DefaultDeviceData.OUT_CH[2].gain, DataStruct.RcvDeviceData.OUT_CH[2].gain);
         assertEquals(DataStruct.DefaultDeviceData.OUT_CH[2].gain, dsp.out[2].gain);
         assertEquals(600, dsp.out[7].EQ[5].level);
+        // output 5 is a front left tweeter: front left input only, high-passed
+        assertEquals(100, dsp.out[4].IN1_Vol);
+        assertEquals(0, dsp.out[4].IN2_Vol);
+        assertEquals(4000, dsp.out[4].h_freq);
     }
 
     @Test

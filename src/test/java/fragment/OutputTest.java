@@ -241,13 +241,18 @@ public class OutputTest {
     }
 
     @Test
-    public void highPassFrequencyStopsAtTheLowPassFrequency() throws Exception {
+    public void eachFilterFrequencyStopsAtTheOtherOne() throws Exception {
         dsp.out[0].h_freq = 1000;
         dsp.out[0].l_freq = 1000;
         open();
         swipe();
-        choose(main.findViewById(R.id.id_xover_1), R.id.id_b_hp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_inc);
+        View x1 = main.findViewById(R.id.id_xover_1);
+        choose(x1, R.id.id_b_hp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_inc);
+        tap(dialog("setFreqDialogFragment", R.id.id_chs_dialog_exit));
+        choose(x1, R.id.id_b_lp_freq, "setFreqDialogFragment", R.id.id_b_freq_dialog_sub);
+        assertEquals("1000Hz", text(dialog("setFreqDialogFragment", R.id.id_text_freq)));
         assertEquals(1000, dspOut(1).h_freq);
+        assertEquals(1000, dsp.out[0].l_freq);
     }
 
     @Test

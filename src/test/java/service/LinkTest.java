@@ -86,6 +86,18 @@ public class LinkTest {
     }
 
     @Test
+    public void aLinkLostDuringTheSyncEndsUnconnected() throws Exception {
+        MainActivity main = (MainActivity) Phone.launch(false)[1];
+        Phone.connect(main, dsp, false);
+        while (dsp.received.size() < 3) Phone.idle(5);
+        dsp.stop();
+        for (int i = 0; i < 100 && DataStruct.isConnecting; i++) Phone.idle(50);
+        Phone.idle(500);
+        assertFalse(DataStruct.isConnecting);
+        assertEquals(main.getString(com.cyvotra.hy.R.string.connect), button(main));
+    }
+
+    @Test
     public void bluetoothOffDropsTheLink() throws Exception {
         MainActivity main = Phone.startConnected(dsp);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)

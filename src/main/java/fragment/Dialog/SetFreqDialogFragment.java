@@ -47,6 +47,7 @@ public class SetFreqDialogFragment extends SeekValueDialogFragment
 
 	// 滑条位置的频率, 高通不超过低通, 低通不低于高通
 	private int freq(int p) {
+		if (p == (BOOL_HP ? top : min)) return other; // 到限位即另一边的频率, 不取滑条步进的近似值
 		return BOOL_HP ? Math.min(toFreq(p), other) : Math.max(toFreq(p), other);
 	}
 
