@@ -44,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import activity.DeviceListActivity;
 import activity.MainActivity;
+import bluetooth.BluetoothChatService;
 import comon.Define;
 import datastruct.Data;
 import datastruct.DataStruct;
@@ -196,13 +197,21 @@ public class Phone {
     }
 
     // Ends what the last test left running (the stand-in, the link, the service's send thread) and
-    // gives the link's statics their start values again. Tests call it in @After too, so that no
-    // late message of the link reaches the next test. What the link had already handed the main looper
+    // gives the link's statics their start values again. Every test that links calls it in @After
+    // too: a link left running posts to the main looper, and Robolectric's next start runs that
+    // looper before its application exists. What the link had already handed the main looper
     // runs before the statics are set, or a late status would set MacCfg.CurrentID again.
     public static void reset() throws Exception {
         if (dsp != null) dsp.stop();
         dsp = null;
-        if (ServiceConn.getChatService() != null) ServiceConn.getChatService().stop();
+        BluetoothChatService link = ServiceConn.getChatService();
+        if (link != null) {
+            link.stop();
+            // Its reader posts what it read to the main looper: it ends before the looper is emptied.
+            Field reader = BluetoothChatService.class.getDeclaredField("mThread");
+            reader.setAccessible(true);
+            if (reader.get(link) != null) ((Thread) reader.get(link)).join(5000);
+        }
         ServiceConn.setChatService(null);
         if (service != null) {
             DataStruct.isConnecting = false;

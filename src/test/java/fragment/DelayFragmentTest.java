@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.cyvotra.hy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ public class DelayFragmentTest {
 
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
     private MainActivity main;
+
+    @After
+    public void endLink() throws Exception {
+        Phone.reset();
+    }
 
     // Connects to the stand-in and opens the Delay tab.
     private DelayFragment open() throws Exception {

@@ -42,7 +42,8 @@ public class EQFragmentTest {
 
     // The output chosen and the link are app-wide: leave them as a fresh start has them.
     @After
-    public void unlink() {
+    public void unlink() throws Exception {
+        Phone.reset();
         Common.OutputChannel = 0;
         MacCfg.bool_OutChLink = false;
         MacCfg.ChannelLinkCnt = 0;

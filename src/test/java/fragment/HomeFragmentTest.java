@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cyvotra.hy.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ public class HomeFragmentTest {
 
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
     private MainActivity main;
+
+    @After
+    public void endLink() throws Exception {
+        Phone.reset();
+    }
 
     private void start() throws Exception {
         main = Phone.startConnected(dsp);

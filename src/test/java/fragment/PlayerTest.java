@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyvotra.hy.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PlayerTest {
     private static final int[] ROWS = {R.id.id_folder_1, R.id.id_folder_2, R.id.id_folder_3};
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
     private MainActivity main;
+
+    @After
+    public void endLink() throws Exception {
+        Phone.reset();
+    }
 
     @Before
     public void openPlayerTab() throws Exception {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest {
     private final Dsp dsp = new Dsp(Define.DSP_HDX + " 01", "00:11:22:33:44:55");
+
+    @After
+    public void endLink() throws Exception {
+        Phone.reset();
+    }
 
     private static String button(MainActivity main) {
         return ((Button) main.findViewById(com.cyvotra.hy.R.id.id_btn_conected)).getText().toString();
