@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -73,7 +74,7 @@ public class Phone {
         MainActivity main = screen.get();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         if (started != null) service = Robolectric.buildService(
-                Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create().get();
+                Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started).create();
         // WelcomeActivity finishes itself from a timer thread 388 ms after starting MainActivity.
         for (int i = 0; i < 50 && !welcome.isFinishing(); i++) Thread.sleep(20);
         return new Activity[] {welcome, main};
@@ -95,7 +96,7 @@ public class Phone {
         shot(root, name);
     }
 
-    private static Service service;
+    private static ServiceController<? extends Service> service;
     private static Dsp dsp;
 
     /** Starts the app and connects it to the stand-in as a user would; returns the main screen once in step. */
@@ -214,16 +215,8 @@ public class Phone {
         }
         ServiceConn.setChatService(null);
         if (service != null) {
-            DataStruct.isConnecting = false;
-            Thread.sleep(50);
-            // ServiceConn's send thread ends for good when it finds no SendDeviceData.
-            DataStruct.SendbufferList.clear();
-            DataStruct.SendDeviceData = null;
-            DataStruct.isConnecting = true;
-            Field thread = ServiceConn.class.getDeclaredField("sThread");
-            thread.setAccessible(true);
-            ((Thread) thread.get(service)).join(5000);
-            service = null;
+            DataStruct.isConnecting = false; // a send thread waiting on a reply stops waiting
+            stopService().join(5000);
         }
         ShadowLooper.idleMainLooper();
         DataStruct.SendbufferList.clear();
@@ -235,6 +228,16 @@ public class Phone {
         Define.bool_is_list = 0;
         MacCfg.main_vol_temp = MacCfg.mute_temp = MacCfg.inputsource_temp = MacCfg.CurrentID = 0;
         MacCfg.main_vol_change = false;
+    }
+
+    /** The system's part after stopService: it destroys the service. Returns the service's send thread. */
+    public static Thread stopService() throws Exception {
+        Field thread = ServiceConn.class.getDeclaredField("sThread");
+        thread.setAccessible(true);
+        Thread sender = (Thread) thread.get(service.get());
+        service.destroy();
+        service = null;
+        return sender;
     }
 
     public static void printTexts(View v) {

@@ -75,7 +75,7 @@ public class DataOptUtil_2 {
 	// The reads a fresh connection needs; the version first, so a wrong device gets no other read and the link drops.
 	public static void InitLoad() {
 		Baseline = false;
-		DataStruct.SendbufferList.clear();
+		synchronized (DataStruct.SendbufferList) { DataStruct.SendbufferList.clear(); } // 发送线程的判空与取包持同一锁
 		Queue(Define.DataID_Read, 0, 4, 0x88, new int[0]);
 		for (int ch : SYS_BLOCKS) Queue(Define.DataID_Read, 0, 4, ch, new int[0]);
 		for (int g = 1; g <= 6; g++) Queue(Define.DataID_Read, g, 4, 0x86, new int[0]);
@@ -438,7 +438,7 @@ public class DataOptUtil_2 {
 		Queue(Define.DataID_Read, 0, 5, 0x82, new int[0]);
 	}
 
-	// A player command 5/0x81 [op, arg]: 1 previous/next track (0/1), 6 open the folder list, 7 previous/next
+	// A player command 5/0x81 [op, arg]: 1 previous/next track (0/1), 2 pause/play (0/1), 6 open the folder list, 7 previous/next
 	// page (0/1), 8 open or play row 0..9, 9 up to level arg. The device then flags a new page in its status.
 	public static void SendOperation(int op, int arg) {
 		DataStruct.RcvDeviceData.PLAYER.current_operation = op;

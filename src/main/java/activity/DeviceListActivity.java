@@ -134,7 +134,7 @@ public class DeviceListActivity extends Activity {
     private final int REQ_PERMISSION_CONNECT = 4;
 
     /**
-     * Clears the list, makes sure both runtime permissions are held, restarts discovery, then
+     * Clears the list and the rows shown, makes sure both runtime permissions are held, restarts discovery, then
      * merges in bonded devices. On API 31 and above it asks for one missing permission per call,
      * scan first and then connect, and returns. Each grant re-enters this method through
      * onRequestPermissionsResult, so granting both takes three calls before discovery starts.
@@ -143,6 +143,10 @@ public class DeviceListActivity extends Activity {
     private void doDiscovery() {
 
         aListdevices.clear();
+        // The rows shown go with the list: a tap on an old row would look up the emptied list.
+        deviceListAdapter =  new DeviceListAdapter(mcontext,aListdevices);
+        newDeviceListView.setAdapter(deviceListAdapter);
+        initClick();
 
         if (Build.VERSION.SDK_INT>30){
             if (ContextCompat.checkSelfPermission(DeviceListActivity.this,Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED){
@@ -351,8 +355,14 @@ public class DeviceListActivity extends Activity {
         doDiscovery();
     }
 
+    @SuppressLint("MissingPermission")
     @Override
     public void onDestroy() {
+        // Closed by a tap or by back: the receiver goes and the scan started here stops.
+        unregisterReceiver(mReceiver);
+        if (Build.VERSION.SDK_INT <= 30 || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+            mBtAdapter.cancelDiscovery();
+        }
         super.onDestroy();
     }
 

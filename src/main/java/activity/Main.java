@@ -14,7 +14,7 @@ public class Main {
     public final static double[] EQ_BW = { 16.052, 14.449, 13.137, 12.044, 11.119, 10.326, 9.639, 9.037, 8.507,
             8.035, 7.613, 7.233, 6.889, 6.576, 6.291, 6.029, 5.789, 5.566, 5.361, 5.169, 4.991,
             4.825, 4.670, 4.524, 4.387, 4.258, 4.137, 4.022, 3.914, 3.811, 3.713, 3.620, 3.532,
-            3.448, 3.368, 3.219, 3.218, 3.148, 3.081, 3.017, 2.955, 2.896, 2.839, 2.784, 2.732,
+            3.448, 3.368, 3.291, 3.218, 3.148, 3.081, 3.017, 2.955, 2.896, 2.839, 2.784, 2.732,
             2.681, 2.632, 2.585, 2.540, 2.496, 2.453, 2.412, 2.373, 2.334, 2.297, 2.261, 2.226,
             2.192, 2.159, 2.127, 2.096, 2.066, 2.037, 2.008, 1.980, 1.953, 1.927, 1.902, 1.877,
             1.852, 1.829, 1.805, 1.783, 1.761, 1.739, 1.718, 1.698, 1.678, 1.658, 1.639, 1.621,
@@ -70,7 +70,8 @@ public class Main {
 
     /**
      * Collects only the characters from decimal &#N; references and skips all other characters, so
-     * "&#65;x&#66;" gives "AB". The semicolon is searched for only from i+2 up to i+9.
+     * "&#65;x&#66;" gives "AB". The semicolon is searched for only from i+2 up to i+9 and the string's
+     * end; a reference that is not a decimal number is skipped like any other character.
      */
     public static String decode2(String str){
         if(str == null)
@@ -81,10 +82,10 @@ public class Main {
         StringBuffer sb = new StringBuffer();
         int len = str.length();
         for(int i = 0; i < len; i++) {
-            if((str.charAt(i) == '&') && (str.charAt(i + 1) == '#')){
+            if((str.charAt(i) == '&') && (i + 1 < len) && (str.charAt(i + 1) == '#')){
                 int a=i+2;
                 int end = -1;
-                for (int i1 = a; i1<i + 10; i1++) {
+                for (int i1 = a; i1<i + 10 && i1 < len; i1++) {
                     char charAt = str.charAt(i1);
                     if(';'==charAt){
                         end=i1;
@@ -92,9 +93,13 @@ public class Main {
                     }
                 }
                 if(-1!=end){
-                    int chr = Integer.parseInt(str.substring(a, end), 10);
-                    sb.append((char)chr);
-                    i=end;
+                    try{
+                        int chr = Integer.parseInt(str.substring(a, end), 10);
+                        sb.append((char)chr);
+                        i=end;
+                    }
+                    catch(NumberFormatException numberformatexception){
+                    }
                     end=-1;
                 }
             }

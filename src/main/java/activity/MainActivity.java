@@ -81,9 +81,10 @@ public class MainActivity extends FragmentActivity {
 		binding.idBtnConected.setOnClickListener(v -> MainActivityPermissionsDispatcher.connectWithPermissionCheck(this));
 		IntentFilter filter = new IntentFilter("android.intent.action.FLASHUI_BroadcastReceiver");
 		filter.addAction("android.intent.action.CHS_Broad_FLASHUI_BroadcastReceiver");
-		// SDK 33+ wants the flag for the app's own actions (androidx.core 1.2 has no ContextCompat.registerReceiver).
+		// The app's own actions: not exported on SDK 33+, and before it only senders holding the app's
+		// signature permission (androidx.core 1.2 has no ContextCompat.registerReceiver).
 		if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
-		else registerReceiver(receiver, filter);
+		else registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 	}
 
 	@Override
@@ -270,7 +271,7 @@ public class MainActivity extends FragmentActivity {
 				DataStruct.isConnecting = false;
 				stopService(new Intent(this, ServiceConn.class));
 				finish();
-				// The service's send thread never ends, so only ending the process closes the app.
+				// stopService ends the service's send thread and receivers; the process ends too.
 				android.os.Process.killProcess(android.os.Process.myPid());
 				break;
 			case R.id.expect_encrypt:

@@ -27,6 +27,13 @@ public class WelcomeActivity extends Activity {
 		handler.postDelayed(startMainRunnable, 4600);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Left during the splash (back): MainActivity is not opened after all.
+		handler.removeCallbacks(startMainRunnable);
+		super.onDestroy();
+	}
 	
 	
 	
@@ -39,13 +46,14 @@ public class WelcomeActivity extends Activity {
             intent.setClass(WelcomeActivity.this, MainActivity.class);
             startActivity(intent);
 			// The finish call comes 388 ms after starting MainActivity and runs on the Timer's own
-			// thread.
+			// thread, which then ends.
 			Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 
 					WelcomeActivity.this.finish();
+					timer.cancel(); // its thread ends with this one task
 
 				}
 			}, 388);

@@ -385,7 +385,7 @@ public class ServiceConn extends Service {
         }
     }
 
-    private Thread sThread = null;
+    private volatile Thread sThread = null; // onDestroy 置空, 发送线程随之结束
     private Thread eThread = null;
 
     private BluetoothAdapter mBluetoothAdapter = null;
@@ -394,7 +394,7 @@ public class ServiceConn extends Service {
         return  serviceConn.mHandlerOfSPP_LE;
     }
     private static boolean DeviceVerErrorFlg = false;
-    private static boolean Again_Send = false;
+    private static volatile boolean Again_Send = false;
 
     private static void clearRecFlag(){
         DataStruct.U0HeadFlg          = false;
@@ -451,7 +451,7 @@ public class ServiceConn extends Service {
         }
 
     private static void connected(){
-        DataStruct.SendbufferList.clear();
+        synchronized (DataStruct.SendbufferList) { DataStruct.SendbufferList.clear(); }
         DataOptUtil_2.Compared(false);
 
         Intent intent = new Intent();
@@ -560,7 +560,7 @@ public class ServiceConn extends Service {
         DataStruct.isConnecting = false;
         DataStruct.U0RcvFrameFlg = 1;
         DataStruct.U0SendFrameFlg = 0;
-        DataStruct.SendbufferList.clear();
+        synchronized (DataStruct.SendbufferList) { DataStruct.SendbufferList.clear(); }
         Intent intent = new Intent();
         intent.setAction("android.intent.action.FLASHUI_BroadcastReceiver");
         intent.putExtra("msg","BoardCast_FlashUI_ConnectState");
@@ -663,8 +663,7 @@ public class ServiceConn extends Service {
 
     @Override
     public void onLowMemory() {
-        super.onLowMemory();
-        onDestroy();
+        super.onLowMemory(); // onDestroy 结束发送线程与接收器, 内存紧张时链接仍在用, 不在此调用
     }
 
     @Override
@@ -760,12 +759,14 @@ public class ServiceConn extends Service {
     private Runnable sRunnable = new Runnable() {
         @Override
         public void run() {
-            while (true) {
+            while (sThread != null) {
                 if (!DataStruct.isConnecting) continue;
                 if (!DataOptUtil_2.isListNull()) {
                     triggerListSend(ServiceConn.this);
-                    if (!DataOptUtil_2.isListNull())
-                        DataStruct.SendbufferList.remove(0);
+                    synchronized (DataStruct.SendbufferList) { // 主线程的 clear 不能插在判空与 remove 之间
+                        if (!DataOptUtil_2.isListNull())
+                            DataStruct.SendbufferList.remove(0);
+                    }
                     if (DataOptUtil_2.isListNull()&&( Define.read_and_save)) {
                         Define.read_and_save = false;
                         Message msg = Message.obtain();
@@ -796,7 +797,9 @@ public class ServiceConn extends Service {
         DataStruct.U0SendFrameFlg = 0;
         DataStruct.U0RcvFrameFlg = 0;
 
-        if (!DataOptUtil_2.isListNull()) APP_SendPack(DataStruct.SendbufferList.get(0), DataStruct.SendbufferList.get(0).length);
+        byte[] pack = null; // 列表首包, 与判空一起取
+        synchronized (DataStruct.SendbufferList) { if (!DataOptUtil_2.isListNull()) pack = DataStruct.SendbufferList.get(0); }
+        if (pack != null) APP_SendPack(pack, pack.length);
         i = 0;
         j = 0;
 
@@ -815,8 +818,9 @@ public class ServiceConn extends Service {
             if(Again_Send){
                 Again_Send = false;
                 clearRecFlag();
-                if(!DataOptUtil_2.isListNull()) {
+                if(pack != null) {
                     System.out.println("BUG 佛昂了---->进来了呀---->");
+                    APP_SendPack(pack, pack.length); // 设备要求重发: 立即重发
 
                 }
 
@@ -826,9 +830,9 @@ public class ServiceConn extends Service {
                 System.out.println("BUG 佛昂了---->ßBT Send OutTimeCnt !!! =0");
 
                 i=0;
-                if (!DataOptUtil_2.isListNull()){
+                if (pack != null){
                     clearRecFlag();
-                    APP_SendPack(DataStruct.SendbufferList.get(0), DataStruct.SendbufferList.get(0).length);
+                    APP_SendPack(pack, pack.length);
                 }
                 j++;
                 if(j<2) continue;
@@ -890,6 +894,7 @@ public class ServiceConn extends Service {
                 Again_Send = false;
                 System.out.println("BUG ## Channel OutTimeCnt BTS_Again,LED_DATA Send again2");
                 clearRecFlag();
+                DataOptUtil_2.Send_to_data( true); // 设备要求重发: 立即重发
             }
             i++;
             if(i > 400){//4秒没有响应
@@ -931,7 +936,7 @@ public class ServiceConn extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.Connect_Broad_BroadcastReceiver");
         if (Build.VERSION.SDK_INT >= 33) registerReceiver(connect_broad_broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
-        else registerReceiver(connect_broad_broadcastReceiver, intentFilter);
+        else registerReceiver(connect_broad_broadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 
         blue_broadcastReceiver  = new Blue_BroadcastReceiver();
         IntentFilter intentFilter1 = new IntentFilter();
@@ -951,7 +956,9 @@ public class ServiceConn extends Service {
     public void onDestroy() {
         super.onDestroy();
         Log.i(TAG,"onDestroy()");
-
+        sThread = null;
+        unregisterReceiver(connect_broad_broadcastReceiver);
+        unregisterReceiver(blue_broadcastReceiver);
     }
 
 }

@@ -1,5 +1,6 @@
 package service;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.widget.Button;
@@ -8,8 +9,10 @@ import android.widget.ListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import activity.DeviceListActivity;
 import activity.MainActivity;
@@ -22,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest {
@@ -123,5 +127,20 @@ public class LinkTest {
         Phone.announce(Define.DSP_HDX + " " + Define.DSP_BLE, "00:11:22:33:44:77");
         ListView rows = list.findViewById(com.cyvotra.hy.R.id.new_devices);
         assertEquals(1, rows.getAdapter().getCount());
+        list.findViewById(com.cyvotra.hy.R.id.button_scan).performClick();
+        assertEquals(0, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void closingTheDeviceListStopsItsScanAndReceiver() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        ActivityController<DeviceListActivity> list = Robolectric.buildActivity(DeviceListActivity.class).setup();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+        list.get().onBackPressed();
+        list.pause().stop().destroy();
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 }
