@@ -44,8 +44,8 @@ public class Dsp {
     public volatile int polls;
     /** The USB player's stick: folders at its root, each with its tracks {name, artist, album}, numbered 1.. in this order. */
     public final Map<String, List<String[]>> usb = new LinkedHashMap<>();
-    /** The track playing, its times in seconds, play mode, decoder and rate codes, Hi-Res. */
-    public int track = 1, elapsed, total = 240, playMode, decoder = 8, rate = 1, hiRes;
+    /** The track playing, its times in seconds, play mode, decoder and rate codes, Hi-Res, playing (1) or paused (0). */
+    public int track = 1, elapsed, total = 240, playMode, decoder = 8, rate = 1, hiRes, playing = 1;
     /** The folder list: the folder open (-1 the root) and its page. */
     public int folder = -1, page;
     private boolean pageReady;
@@ -128,7 +128,7 @@ public class Dsp {
         status[0] = sys.main_vol;
         status[1] = sys.MainvolMuteFlg;
         status[2] = sys.input_source;
-        status[3] = sys.MainvolMuteFlg; // the app's play/pause is the mute flag: playing while it is 1
+        status[3] = playing;
         status[4] = playMode;
         int[] counters = {track, tracks().size(), elapsed, total};
         for (int i = 0; i < 16; i++) status[5 + i] = counters[i / 4] >> (24 - i % 4 * 8) & 0xFF;
@@ -150,13 +150,15 @@ public class Dsp {
         return names;
     }
 
-    // A player command (5/0x81): 1 previous/next track, 6 open the list, 7 previous/next page, 8 open or play a
+    // A player command (5/0x81): 1 previous/next track, 2 pause/play, 6 open the list, 7 previous/next page, 8 open or play a
     // row of the page, 9 up a level. A list command readies a new page, flagged in the status until it is read.
     private void operate(int op, int arg) {
         int count = tracks().size(), last = Math.max(0, (names().size() - 1) / 10);
         if (op == 1 && count > 0) {
             track = (track - 1 + (arg == 1 ? 1 : count - 1)) % count + 1;
             elapsed = 0;
+        } else if (op == 2) {
+            playing = arg;
         } else if (op == 7) {
             page = Math.max(0, Math.min(last, page + (arg == 1 ? 1 : -1)));
         } else if (op == 8 && page * 10 + arg < names().size()) {

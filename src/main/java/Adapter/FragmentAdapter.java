@@ -19,6 +19,15 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         this.list = list;
     }
 
+    /**
+     * The page fm restored for the pager with this id when its activity was recreated (a language
+     * switch): the pager shows that one, not a new page. Else the new page.
+     */
+    public static Fragment restored(FragmentManager fm, int pagerId, int position, Fragment page) {
+        Fragment shown = fm.findFragmentByTag("android:switcher:" + pagerId + ":" + position);
+        return shown != null ? shown : page;
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {

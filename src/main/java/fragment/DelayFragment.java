@@ -433,9 +433,10 @@ public class DelayFragment extends Fragment{
                     for (int k = 0; k < MacCfg.OUT_CH_MAX_USE; k++) {
                         // The first used channel whose type maps to the clicked slot becomes the
                         // edited channel. For a shared slot such as 1, that is the lowest channel
-                        // index with type 4, 5 or 6. If no channel maps to the slot,
+                        // index with type 4, 5 or 6; an unused (type 0) channel, which also maps
+                        // to slot 0, is skipped. If no channel maps to the slot,
                         // Common.OutputChannel keeps its previous value.
-                        if (lookupDelayId(DelayFragment.this, MacCfg.ChannelType[k]) == id_delay_sel) {
+                        if (MacCfg.ChannelType[k] != 0 && lookupDelayId(DelayFragment.this, MacCfg.ChannelType[k]) == id_delay_sel) {
                             Common.OutputChannel = k;
                             break;
                         }
@@ -469,11 +470,11 @@ public class DelayFragment extends Fragment{
                                 // Only the delay argument is used. It is written to the channel
                                 // that Common.OutputChannel names when the callback fires, and
                                 // only that slot's text is redrawn, using the unit in effect at
-                                // that moment.
+                                // that moment; encrypted, it shows 0 as refreshDelayTexts does.
                                 DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].delay = delay;
                                 int showId = lookupDelayId(DelayFragment.this, MacCfg.ChannelType[Common.OutputChannel]);
                                 getDelayButtons(DelayFragment.this)[showId]
-                                        .setText(String.valueOf(formatChannelDelay(DelayFragment.this, delay)));
+                                        .setText(String.valueOf(formatChannelDelay(DelayFragment.this, MacCfg.Encrypt ? 0 : delay)));
                             }
 
                         });

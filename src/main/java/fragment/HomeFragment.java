@@ -104,6 +104,7 @@ public class HomeFragment extends Fragment {
             public void onProgressChanged(MHS_SeekBar seekBar, int progress, boolean fromUser) {
                 DataStruct.RcvDeviceData.OUT_CH[6].gain = progress;
                 DataStruct.RcvDeviceData.OUT_CH[7].gain = progress;
+                sub_volume.setText(String.valueOf(progress));
             }
         });
 
@@ -415,6 +416,8 @@ public class HomeFragment extends Fragment {
 
         DataStruct.RcvDeviceData.OUT_CH[6].gain = temp1;
         DataStruct.RcvDeviceData.OUT_CH[7].gain = temp1;
+        sub_volume.setText(String.valueOf(temp1));   //修改界面  重低音部分
+        sub_mhs_seekbar.setProgress(temp1);
     }
 
 
@@ -464,7 +467,7 @@ public class HomeFragment extends Fragment {
         //找到内容
         for (i = 0; i < 16; i++) {
             if (data[i] != 0) {
-                readData[i] = (byte) (data[i]);
+                readData[name_len] = (byte) (data[i]);
                 name_len++;
             }
         }

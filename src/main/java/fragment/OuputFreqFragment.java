@@ -63,6 +63,8 @@ public class OuputFreqFragment extends Fragment {
                 DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].gain = 120;
             } else if (Double.valueOf(String.valueOf(outputItem[Common.OutputChannel].Val.getText())) > 60) {
                 DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].gain = 120;
+            } else {
+                DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].gain = Double.valueOf(String.valueOf(outputItem[Common.OutputChannel].Val.getText())).intValue();
             }
             DataOptUtil_2.flashLinkDataUI(7);
             FlashPageUI();

@@ -105,6 +105,10 @@ public class OutputViewPageFragment extends Fragment {
         ouputFreqFragment = new OuputFreqFragment();
         ouputTypeFragment = new OuputTypeFragment();
         ouputMixerFragment = new OuputMixerFragment();
+        // Recreated: the pages shown are the ones the child fragment manager restored.
+        ouputFreqFragment = (OuputFreqFragment) FragmentAdapter.restored(getChildFragmentManager(), R.id.viewPager, 0, ouputFreqFragment);
+        ouputTypeFragment = (OuputTypeFragment) FragmentAdapter.restored(getChildFragmentManager(), R.id.viewPager, 1, ouputTypeFragment);
+        ouputMixerFragment = (OuputMixerFragment) FragmentAdapter.restored(getChildFragmentManager(), R.id.viewPager, 2, ouputMixerFragment);
         list = new ArrayList<>();//创建fragment列表
         list.add(ouputFreqFragment);
         list.add(ouputTypeFragment);

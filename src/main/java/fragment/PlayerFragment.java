@@ -106,6 +106,9 @@ public class PlayerFragment extends Fragment {
         img_back = (ImageView)view.findViewById(R.id.id_back);
         folderFragment = new folderFragment();
         musicInfoFragment = new musicInfoFragment();
+        // Recreated: the pages shown are the ones the child fragment manager restored.
+        musicInfoFragment = (musicInfoFragment) FragmentAdapter.restored(getChildFragmentManager(), R.id.id_vpager, 0, musicInfoFragment);
+        folderFragment = (folderFragment) FragmentAdapter.restored(getChildFragmentManager(), R.id.id_vpager, 1, folderFragment);
         // This order defines the page indices: 0 is music info and 1 is folders.
         fragmentsList.add(musicInfoFragment);
         fragmentsList.add(folderFragment);

@@ -59,7 +59,8 @@ public class musicInfoFragment extends Fragment {
         img_play_pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DataStruct.RcvDeviceData.SYS.MainvolMuteFlg = DataStruct.RcvDeviceData.SYS.MainvolMuteFlg == 0 ? 1 : 0;
+                DataStruct.RcvDeviceData.PLAYER.play_state = DataStruct.RcvDeviceData.PLAYER.play_state == 0 ? 1 : 0;
+                DataOptUtil_2.SendOperation(2, DataStruct.RcvDeviceData.PLAYER.play_state);  //播放/暂停
                 refreshPlaytext(musicInfoFragment.this);
             }
         });
@@ -116,7 +117,7 @@ public class musicInfoFragment extends Fragment {
     }
 
     private void setPlaytext() {
-        if (DataStruct.RcvDeviceData.SYS.MainvolMuteFlg == 0){
+        if (DataStruct.RcvDeviceData.PLAYER.play_state == 0){
             img_play_pause.setImageResource(R.mipmap.clb_music_play);
         }else {
             img_play_pause.setImageResource(R.mipmap.clb_music_stop);

@@ -68,6 +68,21 @@ public class MenuTest {
     }
 
     @Test
+    public void anOutputPageOpenBeforeTheLanguageSwitchStillShowsRefreshes() throws Exception {
+        dsp.out[1].gain = 30;
+        MainActivity main = Phone.startConnected(dsp);
+        main.findViewById(R.id.id_rlyout_3).performClick();
+        menu(main, R.id.expect_chinese);
+        main = Phone.main();
+        main.findViewById(R.id.id_rlyout_3).performClick();
+        TextView gain = main.findViewById(R.id.id_outoput_2).findViewById(R.id.id_b_val);
+        assertEquals("30", gain.getText().toString());
+        menu(main, R.id.expect_restory).findViewById(R.id.id_b_save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(String.valueOf(DataStruct.DefaultDeviceData.OUT_CH[1].gain), gain.getText().toString());
+    }
+
+    @Test
     public void playerChoiceShowsThePlayerTabAndIsKeptAcrossStarts() throws Exception {
         MainActivity main = Phone.startConnected(dsp);
         assertEquals(View.GONE, main.findViewById(R.id.id_rlyout_4).getVisibility());
@@ -111,6 +126,12 @@ public class MenuTest {
         assertEquals(ServiceConn.class.getName(), stopped.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        // the stopped service's send thread and receivers end with it
+        Thread sender = Phone.stopService();
+        sender.join(2000);
+        assertFalse(sender.isAlive());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver().getClass().getName().startsWith("service.")));
     }
 
     // Types a password into the encrypt dialog and taps OK.

@@ -100,6 +100,17 @@ public class DelayFragmentTest {
     }
 
     @Test
+    public void slotZeroEditsItsUsedChannelNotAnUnusedOne() throws Exception {
+        dsp.sys.out1_spk_type = 0;   // unused: its type also maps to slot 0
+        dsp.sys.out2_spk_type = 1;   // shown in slot 0
+        DelayFragment page = open();
+        DelayFragment.getDelayLayouts(page)[0].performClick();
+        ShadowLooper.idleMainLooper();
+        View dlg = ((DialogFragment) main.getFragmentManager().findFragmentByTag("SetDelayDialogFragment")).getView();
+        assertEquals("CH2", ((android.widget.TextView) dlg.findViewById(R.id.id_text_channel)).getText().toString());
+    }
+
+    @Test
     public void unitButtonsConvertEverySlot() throws Exception {
         for (int ch = 0; ch < 10; ch++) dsp.out[ch].delay = 48 * ch + 7;
         DelayFragment page = open();

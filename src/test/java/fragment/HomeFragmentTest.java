@@ -142,11 +142,16 @@ public class HomeFragmentTest {
         assertEquals(51, dsp.out[6].gain);
         assertEquals(51, dsp.out[7].gain);
         View slider = main.findViewById(R.id.id_sub_volume);
-        touch(slider, MotionEvent.ACTION_DOWN, 20, slider.getHeight() / 2f);
+        assertEquals("51", text(R.id.id_sub_vol));
+        assertEquals(51, ((MHS_SeekBar) slider).getProgress());
+        int thumb = main.getDrawable(R.mipmap.seekbar_thumb).getIntrinsicWidth(); // the drag starts on it, at 51
+        touch(slider, MotionEvent.ACTION_DOWN, (slider.getWidth() - 2 * thumb) * 51 / 120f + thumb / 2f, slider.getHeight() / 2f);
         touch(slider, MotionEvent.ACTION_MOVE, slider.getWidth() / 2f, slider.getHeight() / 2f);
         touch(slider, MotionEvent.ACTION_UP, slider.getWidth() / 2f, slider.getHeight() / 2f);
         int set = ((MHS_SeekBar) slider).getProgress();
+        assertTrue(set > 51);
         assertEquals(set, DataStruct.RcvDeviceData.OUT_CH[6].gain);
+        assertEquals(String.valueOf(set), text(R.id.id_sub_vol));
         Phone.settle();
         assertEquals(set, dsp.out[6].gain);
         assertEquals(set, dsp.out[7].gain);

@@ -135,6 +135,12 @@ public class OutputTest {
         assertEquals(2, dsp2.reduce_threshold);
         assertEquals("4°", text(out(2, R.id.id_ch_polar)));
         assertEquals(60, dsp.out[0].gain);
+
+        TextView typed = (TextView) out(3, R.id.id_b_val);   // a gain typed into output 3's field
+        typed.requestFocus();
+        typed.setText("25");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(25, dspOut(3).gain);
     }
 
     @Test

@@ -96,12 +96,16 @@ public class PlayerTest {
     }
 
     @Test
-    public void playPauseTogglesTheMuteFlagTheDspReceives() throws Exception {
+    public void playPausePausesAndPlaysTheDsp() throws Exception {
         ImageView button = (ImageView) view(musicInfoFragment.class, R.id.id_img_play_mode);
         assertEquals(R.mipmap.clb_music_stop, shadowOf(button.getDrawable()).getCreatedFromResId());
         tap(musicInfoFragment.class, R.id.id_img_play_mode);
-        assertEquals(0, dsp.sys.MainvolMuteFlg);
+        assertEquals(0, dsp.playing);
+        assertEquals(1, dsp.sys.MainvolMuteFlg);   // pausing does not mute
         assertEquals(R.mipmap.clb_music_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+        tap(musicInfoFragment.class, R.id.id_img_play_mode);
+        assertEquals(1, dsp.playing);
+        assertEquals(R.mipmap.clb_music_stop, shadowOf(button.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 				ShutDelay = 0;
 		}
 		txt_shutdelay.setText(String.valueOf(ShutDelay));
+		ShutDelayDialogSeekBar.setProgress(ShutDelay);
 		if (mFreqListener != null) {
 			mFreqListener.onShutDelay(ShutDelay, 0, false);
 		}
