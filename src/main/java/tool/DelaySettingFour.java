@@ -272,7 +272,8 @@ public class DelaySettingFour extends View {
 		arc_angle = a.getInt(1, 30);
 		arc_interval = (int) a.getDimension(3, 10);
 
-		mThumbDrawable = a.getDrawable(0);
+		mThumbDrawable = a.hasValue(0) ? a.getDrawable(0) // 未设时用默认滑块
+				: getResources().getDrawable(R.mipmap.output_thumb_normal);
 		mThumbWidth = mThumbDrawable.getIntrinsicWidth() / 2;
 		mThumbHeight = mThumbDrawable.getIntrinsicHeight() / 2;
 
@@ -337,6 +338,8 @@ public class DelaySettingFour extends View {
 		} else if (longitude > windWidth) {
 			longitude = windWidth;
 		}
+		mThumbLeftOld = mThumbTX; // 记下滑块原位置, 未按在滑块上时恢复
+		mThumbTopOld = mThumbTY;
 		mThumbTX = longitude;
 		mThumbTY = latitude;
 
@@ -352,6 +355,8 @@ public class DelaySettingFour extends View {
 				mThumbDownTY = mThumbTY;
 			} else {
 				ThumbTouch = false;
+				mThumbTX = mThumbLeftOld;
+				mThumbTY = mThumbTopOld;
 			}
 			b = ThumbTouch;
 			break;

@@ -85,7 +85,8 @@ public class MHS_Music_SeekBar extends View {
     private void initView() {
         final TypedArray typed = mContext.obtainStyledAttributes(mAttrs, R.styleable.mhsb_seekbar);
         // styleable indices: 0 thumb, 3 background color, 4 round, 5 front color, 6 max, 7 width
-        mThumbDrawable = typed.getDrawable(0);
+        mThumbDrawable = typed.hasValue(0) ? typed.getDrawable(0) // 未设时用默认滑块
+                : getResources().getDrawable(R.mipmap.seekbar_thumb);
 
         mThumbWidth = mThumbDrawable.getIntrinsicWidth() / 2;
         mThumbHeight = mThumbDrawable.getIntrinsicHeight() / 2;
@@ -130,6 +131,8 @@ public class MHS_Music_SeekBar extends View {
                     mThumbX = mhsSeekbarLong - mThumbWidth;
 
                 setProgress(mCurrentProgress, true);
+                if (mOnMSBSeekBarChangeListener != null)
+                    mOnMSBSeekBarChangeListener.onProgressChanged(this, mCurrentProgress, true);
 
             }
         }

@@ -109,7 +109,8 @@ public class MHS_SeekBar extends View {
 	private void initView() {
 		TypedArray _array = mContext.obtainStyledAttributes(mAttrs,
 				R.styleable.mhsb_seekbar);
-		mThumbDrawable = _array.getDrawable(0); // icon
+		mThumbDrawable = _array.hasValue(0) ? _array.getDrawable(0) // icon, 未设时用默认滑块
+				: getResources().getDrawable(R.mipmap.seekbar_thumb);
 		mThumbWidth = mThumbDrawable.getIntrinsicWidth();
 		mThumbHeight = mThumbDrawable.getIntrinsicHeight();
 		mThumbNormal = new int[] { -android.R.attr.state_focused,
@@ -148,7 +149,7 @@ public class MHS_SeekBar extends View {
 		_array.recycle();
 	}
 
-	// 根据触点位置移动滑块并通知监听器
+	// 根据触点位置移动滑块(按上下限约束)并通知监听器
 	private void seekTo(float _x, float _y, boolean _flag, boolean isUser) {
 		_x = _x + 0 - mThumbWidth / 4;
 
@@ -163,6 +164,10 @@ public class MHS_SeekBar extends View {
 					else if (_x < mhsSeekbarWidth / 4)
 						mCurrentProgress = 0;
 				}
+				if (1 == LHP_Flag && mCurrentProgress > HP_MaxP)
+					mCurrentProgress = HP_MaxP; // 上限
+				if (1 == LLP_Flag && mCurrentProgress < LP_MinP)
+					mCurrentProgress = LP_MinP; // 下限
 
 				if (null != mOnMSBSeekBarChangeListener) {
 					old_mCurrentProgress = mCurrentProgress;
@@ -296,6 +301,7 @@ public class MHS_SeekBar extends View {
 			break;
 		case MotionEvent.ACTION_UP:
 			ThumbTouch = false;
+			seekTo(_x, _y, false, false); // 恢复normal状态并通知最终进度
 			System.out.println("BUG 进来这里楼傻逼2222");
 			break;
 		}
@@ -349,22 +355,33 @@ public class MHS_SeekBar extends View {
 	public void setProgressBackgroundColor(int _iColor)// 设置进度条背景色
 	{
 		mhsSeekBarBackgroundPaint.setColor(_iColor);
+		invalidate();
 	}
 
 	public void setProgressFrontColor(int _iColor)// 设置进度条前景色
 	{
 		mhsSeekbarProgressPaint.setColor(_iColor);
+		invalidate();
 	}
 
 	public void setProgressMax(int _iMax)// 设置最大进度
 	{
 		mSeekBarMax = (float) _iMax;
+		if (mCurrentProgress > _iMax) // 按新最大值重定进度与滑块
+			mCurrentProgress = _iMax;
+		mhsprogress_set = mhsSeekbarLong / mSeekBarMax * mCurrentProgress;
+		mThumbX = mhsprogress_set + mThumbWidth / 2;
+		invalidate();
 	}
 
 	public void setProgressThumb(int _iResid)// 设置滑动鍵
 	{
 		Resources _resources = mContext.getResources();
 		mThumbDrawable = _resources.getDrawable(_iResid);
+		mThumbWidth = mThumbDrawable.getIntrinsicWidth();
+		mThumbHeight = mThumbDrawable.getIntrinsicHeight();
+		requestLayout(); // 按新滑块尺寸重算位置
+		invalidate();
 	}
 
 	/* 触摸反应 函数 */

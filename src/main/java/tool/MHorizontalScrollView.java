@@ -71,7 +71,7 @@ public class MHorizontalScrollView extends HorizontalScrollView {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float diatanceX,
                 float distanceY) {
-            return Math.abs(diatanceX) > Math.abs(distanceY + 20.0f);
+            return Math.abs(diatanceX) > Math.abs(distanceY) + 20.0f;
         }
     }
     // Return false if we're scrolling in the y direction
@@ -109,10 +109,10 @@ public class MHorizontalScrollView extends HorizontalScrollView {
 
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
-        boolean Scroll_EndFlag = ((Scroll_height - view_height) == t) ? true : false; // 滚条到底
-        if ((t == 0) || Scroll_EndFlag == true) {
+        boolean Scroll_EndFlag = ((computeHorizontalScrollRange() - getWidth()) == l) ? true : false; // 滚条到右端
+        if ((l == 0) || Scroll_EndFlag == true) {
             /**
-             * 滚动到顶端或底端时停止滚动动画
+             * 滚动到左端或右端时停止滚动动画
              * */
             try {
                 if (scrollerField == null)
@@ -120,9 +120,8 @@ public class MHorizontalScrollView extends HorizontalScrollView {
 
 
                 Object mField = scrollerField.get(this);
-                if (mField == null || !(mField instanceof Scroller))
-                    return;
-                ((Scroller) mField).abortAnimation();
+                if (mField instanceof Scroller)
+                    ((Scroller) mField).abortAnimation();
             } catch (Exception e) {
                 Log.e("CustomScrollView", e.getMessage());
             }
