@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -148,7 +149,7 @@ public class DeviceListActivity extends Activity {
         newDeviceListView.setAdapter(deviceListAdapter);
         initClick();
 
-        if (Build.VERSION.SDK_INT>30){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.R){
             if (ContextCompat.checkSelfPermission(DeviceListActivity.this,Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN}, REQ_PERMISSION_CODE);
             }
@@ -342,10 +343,9 @@ public class DeviceListActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The no-title feature has to be requested before setContentView; the zero ARGB colour
-        // makes the window background fully transparent.
+        // The no-title feature has to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setContentView(R.layout.device_list);
         mcontext = this;
@@ -360,7 +360,7 @@ public class DeviceListActivity extends Activity {
     public void onDestroy() {
         // Closed by a tap or by back: the receiver goes and the scan started here stops.
         unregisterReceiver(mReceiver);
-        if (Build.VERSION.SDK_INT <= 30 || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
             mBtAdapter.cancelDiscovery();
         }
         super.onDestroy();

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class MainActivity extends FragmentActivity {
 		filter.addAction("android.intent.action.CHS_Broad_FLASHUI_BroadcastReceiver");
 		// The app's own actions: not exported on SDK 33+, and before it only senders holding the app's
 		// signature permission (androidx.core 1.2 has no ContextCompat.registerReceiver).
-		if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 		else registerReceiver(receiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 	}
 
@@ -217,7 +218,7 @@ public class MainActivity extends FragmentActivity {
 
 	// The app's screens and service in the language the menu chose, kept across starts; none chosen: the phone's.
 	public static Context withLanguage(Context base) {
-		String lang = base.getSharedPreferences("language", 0).getString("language", null);
+		String lang = base.getSharedPreferences("language", MODE_PRIVATE).getString("language", null);
 		if (lang == null) return base;
 		Configuration conf = new Configuration(base.getResources().getConfiguration());
 		conf.setLocale(new Locale(lang));
@@ -226,8 +227,8 @@ public class MainActivity extends FragmentActivity {
 
 	// Loads the player choice and the lock kept across starts, and wires the menu button.
 	private void initMenu() {
-		MacCfg.playerFeatures = getSharedPreferences("features", 0).getBoolean("playerfeatures", false);
-		MacCfg.Encrypt = getSharedPreferences("encrypt", 0).getBoolean("encrypt", false);
+		MacCfg.playerFeatures = getSharedPreferences("features", MODE_PRIVATE).getBoolean("playerfeatures", false);
+		MacCfg.Encrypt = getSharedPreferences("encrypt", MODE_PRIVATE).getBoolean("encrypt", false);
 		showPlayerTab();
 		popWin = new PopWinShare(this, this::onMenuClick, 0, ViewGroup.LayoutParams.WRAP_CONTENT);
 		popWin.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -241,7 +242,7 @@ public class MainActivity extends FragmentActivity {
 		switch (v.getId()) {
 			case R.id.expect_chinese: {
 				String lang = "zh".equals(getResources().getConfiguration().locale.getLanguage()) ? "en" : "zh";
-				getSharedPreferences("language", 0).edit().putString("language", lang).commit();
+				getSharedPreferences("language", MODE_PRIVATE).edit().putString("language", lang).commit();
 				recreate();
 				break;
 			}
@@ -314,7 +315,7 @@ public class MainActivity extends FragmentActivity {
 		Dialog dlg = new Dialog(this);
 		dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dlg.setContentView(content);
-		dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dlg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dlg.show();
 		return dlg;
 	}
@@ -344,7 +345,7 @@ public class MainActivity extends FragmentActivity {
 		b.idBCancle.setOnClickListener(v -> dlg.dismiss());
 		b.idBSave.setOnClickListener(v -> {
 			String password = b.idEtEncryptEdit.getText().toString();
-			SharedPreferences sp = getSharedPreferences("encrypt", 0);
+			SharedPreferences sp = getSharedPreferences("encrypt", MODE_PRIVATE);
 			if (password.isEmpty() || MacCfg.Encrypt && !password.equals(sp.getString("password", ""))) {
 				b.idTextMsg.setText(password.isEmpty() ? R.string.encrypt_empty : R.string.encrypt_wrong);
 				return;

@@ -935,7 +935,7 @@ public class ServiceConn extends Service {
         connect_broad_broadcastReceiver = new Connect_Broad_BroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.Connect_Broad_BroadcastReceiver");
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(connect_broad_broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(connect_broad_broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         else registerReceiver(connect_broad_broadcastReceiver, intentFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 
         blue_broadcastReceiver  = new Blue_BroadcastReceiver();

@@ -1,5 +1,6 @@
 package fragment;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class PlayerTest {
         dsp.usb.put("Jazz", List.of(new String[] {"Blue", "Miles", "Kind"}, new String[] {"Green", "Bill", "Kind"}));
         dsp.elapsed = 65;
         dsp.total = 215;
-        RuntimeEnvironment.getApplication().getSharedPreferences("features", 0).edit().putBoolean("playerfeatures", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("features", Context.MODE_PRIVATE).edit().putBoolean("playerfeatures", true).commit();
         main = Phone.startConnected(dsp);
         main.findViewById(R.id.id_rlyout_4).performClick();
         Phone.settle();

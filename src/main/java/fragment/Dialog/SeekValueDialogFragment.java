@@ -2,6 +2,7 @@ package fragment.Dialog;
 
 import android.annotation.SuppressLint;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 	abstract void changed(int progress, boolean fromUser);
 
 	View inflate(LayoutInflater inflater, ViewGroup container, int layout) {
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		return inflater.inflate(layout, container, false);
 	}

@@ -5,6 +5,7 @@ import DataOptUtil.DataOptUtil_2;
 import android.annotation.SuppressLint;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -216,7 +217,7 @@ public class UserGroupDialogFragment extends DialogFragment {
 		mContext = getActivity().getApplicationContext();
 		UserGroup = this.getArguments().getInt("UserGroup");
 
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		View view = inflater.inflate(R.layout.user_group_operation_dialog,
 				container, false);// 得到LayoutInflater后使用inflate解析

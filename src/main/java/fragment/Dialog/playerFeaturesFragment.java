@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.DialogInterface.OnKeyListener;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -35,7 +36,7 @@ public class playerFeaturesFragment extends DialogFragment {
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// 制定对话框样式
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getDialog().setCanceledOnTouchOutside(true);// 点击外部可以取消对话框
@@ -76,7 +77,7 @@ public class playerFeaturesFragment extends DialogFragment {
 				if (!MacCfg.playerFeatures)  MacCfg.playerFeatures = true;
 				else MacCfg.playerFeatures = false;
 
-				SharedPreferences sharedPreferences = mcontext.getSharedPreferences("features",0);
+				SharedPreferences sharedPreferences = mcontext.getSharedPreferences("features",Context.MODE_PRIVATE);
 				Editor editor = sharedPreferences.edit();
 				editor.putBoolean("playerfeatures",MacCfg.playerFeatures);
 				editor.commit();

@@ -4,6 +4,7 @@ import DataOptUtil.DataOptUtil_2;
 
 import android.annotation.SuppressLint;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -237,7 +238,7 @@ public class set_delayDialog_fragment extends DialogFragment
 		data 					= (int) getArguments().getInt(ST_Data);
 		DelayUnit 		= (int) getArguments().getInt(ST_DelayUnit);
 		
-		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 制定对话框样式
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		View mView 		= (View) inflater.inflate(R.layout.seekbar_dialog_setdelay, container,false);
