@@ -263,10 +263,10 @@ public class DeviceListActivity extends Activity {
      * updates and initClick.
      */
     private void initView() {
-        newDeviceListView = (ListView) findViewById(R.id.new_devices);
+        newDeviceListView = findViewById(R.id.new_devices);
         deviceListAdapter =  new DeviceListAdapter(mcontext,aListdevices);
         newDeviceListView.setAdapter(deviceListAdapter);
-        btn_serach = (ScanItem) findViewById(R.id.button_scan);
+        btn_serach = findViewById(R.id.button_scan);
         registerReceiver(mReceiver, makeFilter());
         initClick();
     }

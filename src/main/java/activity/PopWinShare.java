@@ -41,14 +41,14 @@ public class PopWinShare extends PopupWindow {
 		super(context);
 		mainView = LayoutInflater.from(context).inflate(R.layout.ly_menu, null);
 		mContext = context;
-		layoutShare[0] = (TextView) mainView.findViewById(R.id.expect_chinese);
-		layoutShare[1] = (TextView) mainView.findViewById(R.id.expect_player);
-		layoutShare[2] = (TextView) mainView.findViewById(R.id.expect_restory);
-		layoutShare[3] = (TextView) mainView.findViewById(R.id.expect_About);
-		layoutShare[4] = (TextView) mainView.findViewById(R.id.expect_exit);
-		layoutShare[5] = (TextView) mainView.findViewById(R.id.expect_encrypt);
-		layoutShare[6] = (TextView) mainView.findViewById(R.id.expect_notise);
-		layoutShare[7] = (TextView) mainView
+		layoutShare[0] = mainView.findViewById(R.id.expect_chinese);
+		layoutShare[1] = mainView.findViewById(R.id.expect_player);
+		layoutShare[2] = mainView.findViewById(R.id.expect_restory);
+		layoutShare[3] = mainView.findViewById(R.id.expect_About);
+		layoutShare[4] = mainView.findViewById(R.id.expect_exit);
+		layoutShare[5] = mainView.findViewById(R.id.expect_encrypt);
+		layoutShare[6] = mainView.findViewById(R.id.expect_notise);
+		layoutShare[7] = mainView
 				.findViewById(R.id.expect_shut_delay);
 		// Every entry shares the same listener, so the caller tells entries apart by the clicked
 		// view's id.

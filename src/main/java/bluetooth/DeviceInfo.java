@@ -20,9 +20,9 @@ public class DeviceInfo implements Serializable {
 
 	public DeviceInfo(View view) {
 		contentview = view;
-		Name = (TextView) contentview.findViewById(R.id.id_name);
-		ID = (TextView) contentview.findViewById(R.id.id_id);
-		LY = (LinearLayout) contentview.findViewById(R.id.id_ly);
+		Name = contentview.findViewById(R.id.id_name);
+		ID = contentview.findViewById(R.id.id_id);
+		LY = contentview.findViewById(R.id.id_ly);
 
 	}
 }

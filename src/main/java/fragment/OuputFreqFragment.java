@@ -357,20 +357,20 @@ public class OuputFreqFragment extends Fragment {
     }
 
     private void initView(View view) {
-        outputItem[0] = (OutputItem) view.findViewById(R.id.id_outoput_1);
-        outputItem[1] = (OutputItem) view.findViewById(R.id.id_outoput_2);
-        outputItem[2] = (OutputItem) view.findViewById(R.id.id_outoput_3);
-        outputItem[3] = (OutputItem) view.findViewById(R.id.id_outoput_4);
-        outputItem[4] = (OutputItem) view.findViewById(R.id.id_outoput_5);
-        outputItem[5] = (OutputItem) view.findViewById(R.id.id_outoput_6);
-        outputItem[6] = (OutputItem) view.findViewById(R.id.id_outoput_7);
-        outputItem[7] = (OutputItem) view.findViewById(R.id.id_outoput_8);
-        outputItem[8] = (OutputItem) view.findViewById(R.id.id_outoput_9);
-        outputItem[9] = (OutputItem) view.findViewById(R.id.id_outoput_10);
+        outputItem[0] = view.findViewById(R.id.id_outoput_1);
+        outputItem[1] = view.findViewById(R.id.id_outoput_2);
+        outputItem[2] = view.findViewById(R.id.id_outoput_3);
+        outputItem[3] = view.findViewById(R.id.id_outoput_4);
+        outputItem[4] = view.findViewById(R.id.id_outoput_5);
+        outputItem[5] = view.findViewById(R.id.id_outoput_6);
+        outputItem[6] = view.findViewById(R.id.id_outoput_7);
+        outputItem[7] = view.findViewById(R.id.id_outoput_8);
+        outputItem[8] = view.findViewById(R.id.id_outoput_9);
+        outputItem[9] = view.findViewById(R.id.id_outoput_10);
 
-        btn_link_fr = (Button) view.findViewById(R.id.id_b_l_frl);
-        btn_link_rr = (Button) view.findViewById(R.id.id_b_l_rrl);
-        btn_link_sub = (Button) view.findViewById(R.id.id_b_l_srl);
+        btn_link_fr = view.findViewById(R.id.id_b_l_frl);
+        btn_link_rr = view.findViewById(R.id.id_b_l_rrl);
+        btn_link_sub = view.findViewById(R.id.id_b_l_srl);
 
         for (int i = 0; i < MacCfg.OUT_CH_MAX_USE; i++) {
             outputItem[i].ly_output.setTag(i);

@@ -38,30 +38,30 @@ public class OuputMixerFragment extends Fragment {
     }
 
     private void initView(View view) {
-        mixerItems[0] = (MixerItem) view.findViewById(R.id.id_mixer_1);
-        mixerItems[1] = (MixerItem) view.findViewById(R.id.id_mixer_2);
-        mixerItems[2] = (MixerItem) view.findViewById(R.id.id_mixer_3);
-        mixerItems[3] = (MixerItem) view.findViewById(R.id.id_mixer_4);
-        mixerItems[4] = (MixerItem) view.findViewById(R.id.id_mixer_5);
-        mixerItems[5] = (MixerItem) view.findViewById(R.id.id_mixer_6);
-        mixerItems[6] = (MixerItem) view.findViewById(R.id.id_mixer_7);
-        mixerItems[7] = (MixerItem) view.findViewById(R.id.id_mixer_8);
-        mixerItems[8] = (MixerItem) view.findViewById(R.id.id_mixer_9);
-        mixerItems[9] = (MixerItem) view.findViewById(R.id.id_mixer_10);
-        mixerItems[10] = (MixerItem) view.findViewById(R.id.id_mixer_11);
-        mixerItems[11] = (MixerItem) view.findViewById(R.id.id_mixer_12);
-        mixerItems[12] = (MixerItem) view.findViewById(R.id.id_mixer_13);
-        mixerItems[13] = (MixerItem) view.findViewById(R.id.id_mixer_14);
-        btn_output[0] = (Button) view.findViewById(R.id.id_btn_1);
-        btn_output[1] = (Button) view.findViewById(R.id.id_btn_2);
-        btn_output[2] = (Button) view.findViewById(R.id.id_btn_3);
-        btn_output[3] = (Button) view.findViewById(R.id.id_btn_4);
-        btn_output[4] = (Button) view.findViewById(R.id.id_btn_5);
-        btn_output[5] = (Button) view.findViewById(R.id.id_btn_6);
-        btn_output[6] = (Button) view.findViewById(R.id.id_btn_7);
-        btn_output[7] = (Button) view.findViewById(R.id.id_btn_8);
-        btn_output[8] = (Button) view.findViewById(R.id.id_btn_9);
-        btn_output[9] = (Button) view.findViewById(R.id.id_btn_10);
+        mixerItems[0] = view.findViewById(R.id.id_mixer_1);
+        mixerItems[1] = view.findViewById(R.id.id_mixer_2);
+        mixerItems[2] = view.findViewById(R.id.id_mixer_3);
+        mixerItems[3] = view.findViewById(R.id.id_mixer_4);
+        mixerItems[4] = view.findViewById(R.id.id_mixer_5);
+        mixerItems[5] = view.findViewById(R.id.id_mixer_6);
+        mixerItems[6] = view.findViewById(R.id.id_mixer_7);
+        mixerItems[7] = view.findViewById(R.id.id_mixer_8);
+        mixerItems[8] = view.findViewById(R.id.id_mixer_9);
+        mixerItems[9] = view.findViewById(R.id.id_mixer_10);
+        mixerItems[10] = view.findViewById(R.id.id_mixer_11);
+        mixerItems[11] = view.findViewById(R.id.id_mixer_12);
+        mixerItems[12] = view.findViewById(R.id.id_mixer_13);
+        mixerItems[13] = view.findViewById(R.id.id_mixer_14);
+        btn_output[0] = view.findViewById(R.id.id_btn_1);
+        btn_output[1] = view.findViewById(R.id.id_btn_2);
+        btn_output[2] = view.findViewById(R.id.id_btn_3);
+        btn_output[3] = view.findViewById(R.id.id_btn_4);
+        btn_output[4] = view.findViewById(R.id.id_btn_5);
+        btn_output[5] = view.findViewById(R.id.id_btn_6);
+        btn_output[6] = view.findViewById(R.id.id_btn_7);
+        btn_output[7] = view.findViewById(R.id.id_btn_8);
+        btn_output[8] = view.findViewById(R.id.id_btn_9);
+        btn_output[9] = view.findViewById(R.id.id_btn_10);
         //视图更新
         for (int i = 0; i < MacCfg.OUT_MIXER_USE; i++) {
             mixerItems[i].setTag(i);

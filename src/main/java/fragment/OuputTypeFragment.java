@@ -260,16 +260,16 @@ public class OuputTypeFragment extends Fragment {
     }
 
     private void initView(View view) {
-        xoverItem[0] = (XoverItem) view.findViewById(R.id.id_xover_1);
-        xoverItem[1] = (XoverItem) view.findViewById(R.id.id_xover_2);
-        xoverItem[2] = (XoverItem) view.findViewById(R.id.id_xover_3);
-        xoverItem[3] = (XoverItem) view.findViewById(R.id.id_xover_4);
-        xoverItem[4] = (XoverItem) view.findViewById(R.id.id_xover_5);
-        xoverItem[5] = (XoverItem) view.findViewById(R.id.id_xover_6);
-        xoverItem[6] = (XoverItem) view.findViewById(R.id.id_xover_7);
-        xoverItem[7] = (XoverItem) view.findViewById(R.id.id_xover_8);
-        xoverItem[8] = (XoverItem) view.findViewById(R.id.id_xover_9);
-        xoverItem[9] = (XoverItem) view.findViewById(R.id.id_xover_10);
+        xoverItem[0] = view.findViewById(R.id.id_xover_1);
+        xoverItem[1] = view.findViewById(R.id.id_xover_2);
+        xoverItem[2] = view.findViewById(R.id.id_xover_3);
+        xoverItem[3] = view.findViewById(R.id.id_xover_4);
+        xoverItem[4] = view.findViewById(R.id.id_xover_5);
+        xoverItem[5] = view.findViewById(R.id.id_xover_6);
+        xoverItem[6] = view.findViewById(R.id.id_xover_7);
+        xoverItem[7] = view.findViewById(R.id.id_xover_8);
+        xoverItem[8] = view.findViewById(R.id.id_xover_9);
+        xoverItem[9] = view.findViewById(R.id.id_xover_10);
         for (int i = 0; i < MacCfg.OUT_CH_MAX_USE; i++) {
             xoverItem[i].setTag(Integer.valueOf(i));
             xoverItem[i].ly_xover.setTag(Integer.valueOf(i));

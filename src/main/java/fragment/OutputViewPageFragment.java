@@ -97,11 +97,11 @@ public class OutputViewPageFragment extends Fragment {
     private void initView(View view){//页面滑动控件初始化
         // The list order is the page order, so index 0 is frequency, 1 is type and 2 is mixer,
         // which the dot handling relies on.
-        viewPager = (NoScrollViewPager)view.findViewById(R.id.viewPager);
-        btn_view_page_freq = (Button)view.findViewById(R.id.btn_view_page_freq);//频率合
-        btn_view_page_type = (Button)view.findViewById(R.id.btn_view_page_type);//类型选择
-        btn_view_page_mixer = (Button)view.findViewById(R.id.btn_view_page_mixer);//编辑mix
-        btn_encrypt = (Button)view.findViewById(R.id.id_btn_encrypt);//加密按钮
+        viewPager = view.findViewById(R.id.viewPager);
+        btn_view_page_freq = view.findViewById(R.id.btn_view_page_freq);//频率合
+        btn_view_page_type = view.findViewById(R.id.btn_view_page_type);//类型选择
+        btn_view_page_mixer = view.findViewById(R.id.btn_view_page_mixer);//编辑mix
+        btn_encrypt = view.findViewById(R.id.id_btn_encrypt);//加密按钮
         ouputFreqFragment = new OuputFreqFragment();
         ouputTypeFragment = new OuputTypeFragment();
         ouputMixerFragment = new OuputMixerFragment();

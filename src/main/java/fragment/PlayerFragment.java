@@ -100,10 +100,10 @@ public class PlayerFragment extends Fragment {
 
     //viewpager 初始化
     private void initView(View view) {
-        mPager =(ViewPager) view.findViewById(R.id.id_vpager);
+        mPager =view.findViewById(R.id.id_vpager);
         fragmentsList = new ArrayList<>();//每个fragmen实例化加进去
-        img_list = (ImageView)view.findViewById(R.id.id_list_activity);
-        img_back = (ImageView)view.findViewById(R.id.id_back);
+        img_list = view.findViewById(R.id.id_list_activity);
+        img_back = view.findViewById(R.id.id_back);
         folderFragment = new folderFragment();
         musicInfoFragment = new musicInfoFragment();
         // Recreated: the pages shown are the ones the child fragment manager restored.

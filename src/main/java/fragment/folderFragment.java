@@ -87,20 +87,20 @@ public class folderFragment extends Fragment {
     }
 
     private void initView(View view){
-        folderItem[0] = (FolderItem)view.findViewById(R.id.id_folder_1);
-        folderItem[1] = (FolderItem)view.findViewById(R.id.id_folder_2);
-        folderItem[2] = (FolderItem)view.findViewById(R.id.id_folder_3);
-        folderItem[3] = (FolderItem)view.findViewById(R.id.id_folder_4);
-        folderItem[4] = (FolderItem)view.findViewById(R.id.id_folder_5);
-        folderItem[5] = (FolderItem)view.findViewById(R.id.id_folder_6);
-        folderItem[6] = (FolderItem)view.findViewById(R.id.id_folder_7);
-        folderItem[7] = (FolderItem)view.findViewById(R.id.id_folder_8);
-        folderItem[8] = (FolderItem)view.findViewById(R.id.id_folder_9);
-        folderItem[9] = (FolderItem)view.findViewById(R.id.id_folder_10);
-        txt_page_show = (TextView)view.findViewById(R.id.txt_music);
-        img_last = (ImageView)view.findViewById(R.id.id_img_last_song);
-        img_next = (ImageView)view.findViewById(R.id.id_img_next_song);
-        ly_xiala = (LinearLayout)view.findViewById(R.id.id_ly_last);
+        folderItem[0] = view.findViewById(R.id.id_folder_1);
+        folderItem[1] = view.findViewById(R.id.id_folder_2);
+        folderItem[2] = view.findViewById(R.id.id_folder_3);
+        folderItem[3] = view.findViewById(R.id.id_folder_4);
+        folderItem[4] = view.findViewById(R.id.id_folder_5);
+        folderItem[5] = view.findViewById(R.id.id_folder_6);
+        folderItem[6] = view.findViewById(R.id.id_folder_7);
+        folderItem[7] = view.findViewById(R.id.id_folder_8);
+        folderItem[8] = view.findViewById(R.id.id_folder_9);
+        folderItem[9] = view.findViewById(R.id.id_folder_10);
+        txt_page_show = view.findViewById(R.id.txt_music);
+        img_last = view.findViewById(R.id.id_img_last_song);
+        img_next = view.findViewById(R.id.id_img_next_song);
+        ly_xiala = view.findViewById(R.id.id_ly_last);
         initClick();
     }
 

@@ -67,19 +67,19 @@ public class musicInfoFragment extends Fragment {
     }
 
     private void initView(View v) {
-        txt_song_name = (TextView) v.findViewById(R.id.id_txt_song_name);
-        txt_singer = (TextView) v.findViewById(R.id.id_txt_singer);
-        txt_singer_name = (TextView) v.findViewById(R.id.id_txt_singer_name);
-        txt_hi_rex = (TextView) v.findViewById(R.id.id_txt_hi_rex);
-        txt_mode = (TextView) v.findViewById(R.id.id_txt_mode);
-        txt_current_time = (TextView) v.findViewById(R.id.id_txt_song_start);
-        txt_all_time = (TextView) v.findViewById(R.id.id_txt_song_end);
-        img_last = (ImageView) v.findViewById(R.id.id_img_last_song);
-        btn_next = (ImageView) v.findViewById(R.id.id_img_next_song);
-        img_play_mode = (ImageView) v.findViewById(R.id.id_play_mode);
-        img_play_pause = (ImageView) v.findViewById(R.id.id_img_play_mode);
-        txt_song_num = (TextView) v.findViewById(R.id.id_txt_song_schedule);
-        mhs_music_seekBar = (MHS_Music_SeekBar) v.findViewById(R.id.id_time_sb_val);
+        txt_song_name = v.findViewById(R.id.id_txt_song_name);
+        txt_singer = v.findViewById(R.id.id_txt_singer);
+        txt_singer_name = v.findViewById(R.id.id_txt_singer_name);
+        txt_hi_rex = v.findViewById(R.id.id_txt_hi_rex);
+        txt_mode = v.findViewById(R.id.id_txt_mode);
+        txt_current_time = v.findViewById(R.id.id_txt_song_start);
+        txt_all_time = v.findViewById(R.id.id_txt_song_end);
+        img_last = v.findViewById(R.id.id_img_last_song);
+        btn_next = v.findViewById(R.id.id_img_next_song);
+        img_play_mode = v.findViewById(R.id.id_play_mode);
+        img_play_pause = v.findViewById(R.id.id_img_play_mode);
+        txt_song_num = v.findViewById(R.id.id_txt_song_schedule);
+        mhs_music_seekBar = v.findViewById(R.id.id_time_sb_val);
         initClick();
     }
 

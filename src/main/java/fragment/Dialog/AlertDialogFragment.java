@@ -40,9 +40,9 @@ public class AlertDialogFragment extends DialogFragment {
 	}
 
 	private void initView(View v) {
-		TV_Msg = (TextView) v.findViewById(R.id.id_tv_msg);
-		B_Save = (Button) v.findViewById(R.id.id_b_save);
-		B_Cancel = (Button) v.findViewById(R.id.id_b_cancel);
+		TV_Msg = v.findViewById(R.id.id_tv_msg);
+		B_Save = v.findViewById(R.id.id_b_save);
+		B_Cancel = v.findViewById(R.id.id_b_cancel);
 		B_Save.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

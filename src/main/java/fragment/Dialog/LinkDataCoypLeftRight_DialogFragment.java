@@ -19,7 +19,7 @@ public class LinkDataCoypLeftRight_DialogFragment extends ClickDialogFragment {
 		View view = inflate(inflater, container, R.layout.dialog_link_copy_leftright);
 		view.findViewById(R.id.id_chs_dialog_btn0).setOnClickListener(choice(0, true));
 		view.findViewById(R.id.id_chs_dialog_btn1).setOnClickListener(choice(1, false));
-		Button cancel = (Button) view.findViewById(R.id.id_chs_dialog_btn2);
+		Button cancel = view.findViewById(R.id.id_chs_dialog_btn2);
 		cancel.setTextColor(getResources().getColor(R.color.red));
 		cancel.setOnClickListener(close);
 		view.findViewById(R.id.id_chs_dialog_exit).setOnClickListener(close);

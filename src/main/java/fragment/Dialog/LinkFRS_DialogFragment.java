@@ -69,11 +69,11 @@ public class LinkFRS_DialogFragment extends DialogFragment {
 
 	private void initView(View view) {
 		
-		Msg = (TextView) view.findViewById(R.id.id_text_msg);
+		Msg = view.findViewById(R.id.id_text_msg);
 		
-		B_Item[0] = (Button) view.findViewById(R.id.id_chs_dialog_btn0);
-		B_Item[1] = (Button) view.findViewById(R.id.id_chs_dialog_btn1);
-		B_Item[2] = (Button) view.findViewById(R.id.id_chs_dialog_btn2);
+		B_Item[0] = view.findViewById(R.id.id_chs_dialog_btn0);
+		B_Item[1] = view.findViewById(R.id.id_chs_dialog_btn1);
+		B_Item[2] = view.findViewById(R.id.id_chs_dialog_btn2);
 		
 		switch(data){
 		case 1:

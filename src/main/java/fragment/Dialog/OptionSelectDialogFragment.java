@@ -52,7 +52,7 @@ public abstract class OptionSelectDialogFragment extends ClickDialogFragment
 				getArguments().getInt(ST_DataOPT) == DataOPT_HP ? title_hp : title_lp);
 		btn_option 		= new Button[ids.length];
 		for(int i=0;i<ids.length;i++) {
-			btn_option[i] = (Button) mView.findViewById(ids[i]);
+			btn_option[i] = mView.findViewById(ids[i]);
 			btn_option[i].setOnClickListener(choice(i, true));
 		}
 		mView.findViewById(R.id.id_oct_exit).setOnClickListener(close);

@@ -71,31 +71,31 @@ public class Output_TypeDialogFragment extends DialogFragment {
 
     private void initView(View view) {
         title_oct = view.findViewById(R.id.id_oct_title);
-        btn_output[0] = (Button) view.findViewById(R.id.id_type_0);
-        btn_output[1] = (Button) view.findViewById(R.id.id_type_1);
-        btn_output[2] = (Button) view.findViewById(R.id.id_type_2);
-        btn_output[3] = (Button) view.findViewById(R.id.id_type_3);
-        btn_output[4] = (Button) view.findViewById(R.id.id_type_4);
-        btn_output[5] = (Button) view.findViewById(R.id.id_type_5);
-        btn_output[6] = (Button) view.findViewById(R.id.id_type_6);
-        btn_output[7] = (Button) view.findViewById(R.id.id_type_7);
-        btn_output[8] = (Button) view.findViewById(R.id.id_type_8);
-        btn_output[9] = (Button) view.findViewById(R.id.id_type_9);
-        btn_output[10] = (Button) view.findViewById(R.id.id_type_10);
-        btn_output[11] = (Button) view.findViewById(R.id.id_type_11);
-        btn_output[12] = (Button) view.findViewById(R.id.id_type_12);
-        btn_output[13] = (Button) view.findViewById(R.id.id_type_13);
-        btn_output[14] = (Button) view.findViewById(R.id.id_type_14);
-        btn_output[15] = (Button) view.findViewById(R.id.id_type_15);
-        btn_output[16] = (Button) view.findViewById(R.id.id_type_16);
-        btn_output[17] = (Button) view.findViewById(R.id.id_type_17);
-        btn_output[18] = (Button) view.findViewById(R.id.id_type_18);
-        btn_output[19] = (Button) view.findViewById(R.id.id_type_19);
-        btn_output[20] = (Button) view.findViewById(R.id.id_type_20);
-        btn_output[21] = (Button) view.findViewById(R.id.id_type_21);
-        btn_output[22] = (Button) view.findViewById(R.id.id_type_22);
-        btn_output[23] = (Button) view.findViewById(R.id.id_type_23);
-        btn_output[24] = (Button) view.findViewById(R.id.id_type_24);
+        btn_output[0] = view.findViewById(R.id.id_type_0);
+        btn_output[1] = view.findViewById(R.id.id_type_1);
+        btn_output[2] = view.findViewById(R.id.id_type_2);
+        btn_output[3] = view.findViewById(R.id.id_type_3);
+        btn_output[4] = view.findViewById(R.id.id_type_4);
+        btn_output[5] = view.findViewById(R.id.id_type_5);
+        btn_output[6] = view.findViewById(R.id.id_type_6);
+        btn_output[7] = view.findViewById(R.id.id_type_7);
+        btn_output[8] = view.findViewById(R.id.id_type_8);
+        btn_output[9] = view.findViewById(R.id.id_type_9);
+        btn_output[10] = view.findViewById(R.id.id_type_10);
+        btn_output[11] = view.findViewById(R.id.id_type_11);
+        btn_output[12] = view.findViewById(R.id.id_type_12);
+        btn_output[13] = view.findViewById(R.id.id_type_13);
+        btn_output[14] = view.findViewById(R.id.id_type_14);
+        btn_output[15] = view.findViewById(R.id.id_type_15);
+        btn_output[16] = view.findViewById(R.id.id_type_16);
+        btn_output[17] = view.findViewById(R.id.id_type_17);
+        btn_output[18] = view.findViewById(R.id.id_type_18);
+        btn_output[19] = view.findViewById(R.id.id_type_19);
+        btn_output[20] = view.findViewById(R.id.id_type_20);
+        btn_output[21] = view.findViewById(R.id.id_type_21);
+        btn_output[22] = view.findViewById(R.id.id_type_22);
+        btn_output[23] = view.findViewById(R.id.id_type_23);
+        btn_output[24] = view.findViewById(R.id.id_type_24);
 
         CheckChannelNum(Common.OutputChannel);
         for (int i = 0; i < btn_output.length; i++) {

@@ -42,7 +42,7 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 	 * 绑定滑条, 加减键与关闭键, 并显示初值
 	 */
 	void initSeek(View v, int seek, int sub, int inc, int exit, int max, int value) {
-		seekBar = (MHS_SeekBar) v.findViewById(seek);
+		seekBar = v.findViewById(seek);
 		seekBar.setProgressMax(max);
 		limit = Math.min(top, max);
 		progress = clamp(value);
@@ -54,8 +54,8 @@ public abstract class SeekValueDialogFragment extends DialogFragment
 				set(p, fromUser);
 			}
 		});
-		initStep((LongCickButton) v.findViewById(sub), -1);
-		initStep((LongCickButton) v.findViewById(inc), 1);
+		initStep(v.findViewById(sub), -1);
+		initStep(v.findViewById(inc), 1);
 		v.findViewById(exit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -96,7 +96,7 @@ public class SetEQFreqBWGainDialogFragment extends SeekValueDialogFragment {
 		DataOPT = getArguments().getInt(ST_DataOPT);
 		DataNUM = getArguments().getInt(ST_DataNUM);
 		View view = inflate(inflater, container, R.layout.seekbar_dialog_eq_page);
-		TV_Value = (TextView) view.findViewById(R.id.id_text);
+		TV_Value = view.findViewById(R.id.id_text);
 		((Button) view.findViewById(R.id.id_tv_eq_num)).setText(getString(R.string.eq_band, DataNUM + 1));
 		initSeek(view, R.id.id_mcl_seekbar_valume, R.id.id_b_setdelay_dialog_sub, R.id.id_b_setdelay_dialog_inc,
 				R.id.id_setdelay_dialog_sure, getMax(), toProgress(getArguments().getInt(ST_Data)));

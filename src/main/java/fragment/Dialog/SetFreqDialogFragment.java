@@ -74,7 +74,7 @@ public class SetFreqDialogFragment extends SeekValueDialogFragment
 		}
 		View mView = inflate(inflater, container, R.layout.chs_set_freq_dialog);
 		((TextView) mView.findViewById(R.id.id_text_msg)).setText(R.string.SetFreq);
-		TV_Freq = (TextView) mView.findViewById(R.id.id_text_freq);
+		TV_Freq = mView.findViewById(R.id.id_text_freq);
 		initSeek(mView, R.id.id_freq_dialog_seekbar, R.id.id_b_freq_dialog_sub, R.id.id_b_freq_dialog_inc,
 				R.id.id_chs_dialog_exit, FreqSTEP, toStep(getArguments().getInt(ST_Freq)));
         return mView;

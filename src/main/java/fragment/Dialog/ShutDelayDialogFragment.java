@@ -136,19 +136,19 @@ public class ShutDelayDialogFragment extends DialogFragment {
 	}
 
 	private void initView(View v) {
-		ShutDelayDialogB_INC = (LongCickButton) v
+		ShutDelayDialogB_INC = v
 				.findViewById(R.id.id_b_delay_dialog_inc);
-		ShutDelayDialogB_SUB = (LongCickButton) v
+		ShutDelayDialogB_SUB = v
 				.findViewById(R.id.id_b_delay_dialog_sub);
-		ShutDelayDialogButton = (Button) v
+		ShutDelayDialogButton = v
 				.findViewById(R.id.id_chs_dialog_exit);
-		ShutDelayDialogSeekBar = (MHS_SeekBar) v
+		ShutDelayDialogSeekBar = v
 				.findViewById(R.id.id_delay_dialog_seekbar);
-		txt_shutdelay = (TextView) v.findViewById(R.id.id_text_shutdelay);
+		txt_shutdelay = v.findViewById(R.id.id_text_shutdelay);
 		ShutDelayDialogSeekBar.setProgressMax(50);
 		txt_shutdelay.setText(String.valueOf(ShutDelay));
 		ShutDelayDialogSeekBar.setProgress(ShutDelay);
-		Msg = (TextView) v.findViewById(R.id.id_text_msg);
+		Msg = v.findViewById(R.id.id_text_msg);
 		Msg.setText(this.getResources().getString(R.string.shut_delay));
 	}
 

@@ -45,10 +45,10 @@ public class UserGOPT_Save_DialogFragment extends DialogFragment {
 	}
 
 	private void initView(View v) {
-		Title = (TextView) v.findViewById(R.id.id_text_title);
-		ET_Name = (EditText) v.findViewById(R.id.id_et_username_edit);
-		B_Save = (Button) v.findViewById(R.id.id_b_save);
-		B_Cancel = (Button) v.findViewById(R.id.id_b_cancle);
+		Title = v.findViewById(R.id.id_text_title);
+		ET_Name = v.findViewById(R.id.id_et_username_edit);
+		B_Save = v.findViewById(R.id.id_b_save);
+		B_Cancel = v.findViewById(R.id.id_b_cancle);
 	}
 
 	private void initData() {

@@ -35,8 +35,8 @@ public class UserGroupDeleteDialogFragment extends DialogFragment {
 	}
 
 	private void initView(View v) {
-		B_Delete = (Button) v.findViewById(R.id.id_b_group_sel_delete);
-		B_Cancel = (Button) v.findViewById(R.id.id_b_group_delete_sel_cancle);
+		B_Delete = v.findViewById(R.id.id_b_group_sel_delete);
+		B_Cancel = v.findViewById(R.id.id_b_group_delete_sel_cancle);
 		B_Delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -173,9 +173,9 @@ public class UserGroupDialogFragment extends DialogFragment {
 	}
 
 	private void initView(View v) {
-		B_Store = (Button) v.findViewById(R.id.id_b_store);
-		B_Recall = (Button) v.findViewById(R.id.id_b_recall);
-		B_Delete = (Button) v.findViewById(R.id.id_b_delete);
+		B_Store = v.findViewById(R.id.id_b_store);
+		B_Recall = v.findViewById(R.id.id_b_recall);
+		B_Delete = v.findViewById(R.id.id_b_delete);
 	}
 
 	public static final String ST_UserGroup = "UserGroup";

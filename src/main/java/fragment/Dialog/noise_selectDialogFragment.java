@@ -62,19 +62,19 @@ public class noise_selectDialogFragment extends DialogFragment
 	 * */
 	private void initView(View mView)
     {	
-		btn_noise[0] 	= (Button) mView.findViewById(R.id.id_noise_2);
-		btn_noise[1] 	= (Button) mView.findViewById(R.id.id_noise_3);
-		btn_noise[2] 	= (Button) mView.findViewById(R.id.id_noise_4);
-		btn_noise[3] 	= (Button) mView.findViewById(R.id.id_noise_5);
-		btn_noise[4] 	= (Button) mView.findViewById(R.id.id_noise_6);
-		btn_noise[5] 	= (Button) mView.findViewById(R.id.id_noise_7);
-		btn_noise[6] 	= (Button) mView.findViewById(R.id.id_noise_8);
-		btn_noise[7] 	= (Button) mView.findViewById(R.id.id_noise_9);		
-		btn_noise[8] 	= (Button) mView.findViewById(R.id.id_noise_10);		
-		btn_noise[9] 	= (Button) mView.findViewById(R.id.id_noise_1);
+		btn_noise[0] 	= mView.findViewById(R.id.id_noise_2);
+		btn_noise[1] 	= mView.findViewById(R.id.id_noise_3);
+		btn_noise[2] 	= mView.findViewById(R.id.id_noise_4);
+		btn_noise[3] 	= mView.findViewById(R.id.id_noise_5);
+		btn_noise[4] 	= mView.findViewById(R.id.id_noise_6);
+		btn_noise[5] 	= mView.findViewById(R.id.id_noise_7);
+		btn_noise[6] 	= mView.findViewById(R.id.id_noise_8);
+		btn_noise[7] 	= mView.findViewById(R.id.id_noise_9);		
+		btn_noise[8] 	= mView.findViewById(R.id.id_noise_10);		
+		btn_noise[9] 	= mView.findViewById(R.id.id_noise_1);
 
 		
-		btn_exit 		= (Button) mView.findViewById(R.id.id_oct_exit);	
+		btn_exit 		= mView.findViewById(R.id.id_oct_exit);	
 		
 		initclick();
     }
@@ -115,7 +115,7 @@ public class noise_selectDialogFragment extends DialogFragment
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 制定对话框样式
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-		View mView 		= (View) inflater.inflate(R.layout.dialog_noise_select, container,false);
+		View mView 		= inflater.inflate(R.layout.dialog_noise_select, container,false);
 		
 		initView(mView);
 		

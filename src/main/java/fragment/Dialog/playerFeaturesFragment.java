@@ -42,7 +42,7 @@ public class playerFeaturesFragment extends DialogFragment {
 		getDialog().setCanceledOnTouchOutside(true);// 点击外部可以取消对话框
 
 		// 采用LayoutInflater的方法将布局文件加入
-		View mView 		= (View) inflater.inflate(R.layout.chs_dialog_player, container,false);
+		View mView 		= inflater.inflate(R.layout.chs_dialog_player, container,false);
 
 		mcontext = getActivity();
 
@@ -69,7 +69,7 @@ public class playerFeaturesFragment extends DialogFragment {
 	 * 初始化各种控件
 	 */
 	private void initView(View mView) {
-		switchButton = (SwitchButton)mView.findViewById(R.id.id_img_switch);	// 获取控件
+		switchButton = mView.findViewById(R.id.id_img_switch);	// 获取控件
 		switchButton.setOnToggleChanged(new OnToggleChanged() {
 			@Override
 			public void onToggle(boolean on) {

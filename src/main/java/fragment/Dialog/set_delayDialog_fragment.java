@@ -220,15 +220,15 @@ public class set_delayDialog_fragment extends DialogFragment
 		if(data > MacCfg.DelayMAX) {
 			data = MacCfg.DelayMAX;
 		}
-		SetDelayDialogB_INC 	= (LongCickButton) mView.findViewById(R.id.id_b_setdelay_dialog_inc);
-		SetDelayDialogB_SUB 	= (LongCickButton) mView.findViewById(R.id.id_b_setdelay_dialog_sub);
-		SetDelayDialogButton = (Button) mView.findViewById(R.id.id_setdelay_dialog_button);
-		SetDelayDialogSeekBar 	= (MHS_SeekBar) mView.findViewById(R.id.id_setdelay_dialog_seekbar);
+		SetDelayDialogB_INC 	= mView.findViewById(R.id.id_b_setdelay_dialog_inc);
+		SetDelayDialogB_SUB 	= mView.findViewById(R.id.id_b_setdelay_dialog_sub);
+		SetDelayDialogButton = mView.findViewById(R.id.id_setdelay_dialog_button);
+		SetDelayDialogSeekBar 	= mView.findViewById(R.id.id_setdelay_dialog_seekbar);
 		
-		TV_Val_CM  							= (TextView) mView.findViewById(R.id.id_text_cm);
-		TV_Val_MS   						= (TextView) mView.findViewById(R.id.id_text_freq);
-		TV_Val_inch  						= (TextView) mView.findViewById(R.id.id_text_inch);
-		TV_Ch 										= (TextView) mView.findViewById(R.id.id_text_channel);
+		TV_Val_CM  							= mView.findViewById(R.id.id_text_cm);
+		TV_Val_MS   						= mView.findViewById(R.id.id_text_freq);
+		TV_Val_inch  						= mView.findViewById(R.id.id_text_inch);
+		TV_Ch 										= mView.findViewById(R.id.id_text_channel);
     }
 	
 	@Override
@@ -241,7 +241,7 @@ public class set_delayDialog_fragment extends DialogFragment
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 制定对话框样式
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-		View mView 		= (View) inflater.inflate(R.layout.seekbar_dialog_setdelay, container,false);
+		View mView 		= inflater.inflate(R.layout.seekbar_dialog_setdelay, container,false);
 		
 		initView(mView);
 		

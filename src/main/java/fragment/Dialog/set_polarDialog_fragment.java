@@ -52,7 +52,7 @@ public class set_polarDialog_fragment extends SeekValueDialogFragment
     {
 		View mView = inflate(inflater, container, R.layout.seekbar_dialog_sub_polar);
 		((TextView) mView.findViewById(R.id.id_text_channel)).setText(MacCfg.outputName[Common.OutputChannel]);
-		TV_Polar = (TextView) mView.findViewById(R.id.id_sub_polar);
+		TV_Polar = mView.findViewById(R.id.id_sub_polar);
 		initSeek(mView, R.id.id_setsub_dialog_seekbar, R.id.id_b_setsub_dialog_sub, R.id.id_b_setsub_dialog_inc,
 				R.id.id_setsub_dialog_button, PolarMAX, getArguments().getInt(ST_Data));
         return mView;
