@@ -4,7 +4,7 @@ import comon.Define;
 
 public class Data {
     public int[] DataBuf;//接收到的总数据
-    public static int FrameType = 180;
+    public static int FrameType = Define.FrameType_Send;
     public static int DataLen = 8;
     public static int DataID = 0;
     public static int DataType = 4;
@@ -14,7 +14,7 @@ public class Data {
     public static int ChannelID = 3;
 
     public static int PCFadeInFadeOutFlg = 6;
-    public static int FrameEnd = 170;
+    public static int FrameEnd = Define.FrameEnd;
     public static int PcCustom = 0;//switch pc上位机
     public static final int U0DataLen = 2048;
 

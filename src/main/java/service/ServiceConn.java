@@ -52,7 +52,7 @@ public class ServiceConn extends Service {
     }
 
     public static void ProcessRcvData(){
-        if(DataStruct.RcvDeviceData.FrameType == 0x66){
+        if(DataStruct.RcvDeviceData.FrameType == Define.FrameType_Data){
             if(DataStruct.RcvDeviceData.DataType == 0x02){
                 DataOptUtil_2.FillRecDataStruct(2, DataStruct.RcvDeviceData.ChannelID,DataStruct.RcvDeviceData.DataBuf,true);
             }else if(DataStruct.RcvDeviceData.DataType == 0x03){
@@ -75,7 +75,7 @@ public class ServiceConn extends Service {
                                 DataStruct.RcvDeviceData.SYS.main_vol = MacCfg.main_vol_temp;
                                 DataStruct.SendDeviceData.SYS.main_vol = (MacCfg.main_vol_temp);
                                 Message message = Message.obtain();
-                                message.what = 0x07;
+                                message.what = WHAT_IS_MUTE;
                                 uiHandler.sendMessage(message);
                             }
                         }
@@ -85,14 +85,14 @@ public class ServiceConn extends Service {
                             DataStruct.RcvDeviceData.SYS.MainvolMuteFlg = MacCfg.mute_temp;
                             DataStruct.SendDeviceData.SYS.MainvolMuteFlg = (MacCfg.mute_temp);
                             Message message = Message.obtain();
-                            message.what = 0x07;
+                            message.what = WHAT_IS_MUTE;
                             uiHandler.sendMessage(message);
                         }
                         if (MacCfg.inputsource_temp != DataStruct.RcvDeviceData.DataBuf[12]) {
                             MacCfg.inputsource_temp = DataStruct.RcvDeviceData.DataBuf[12];
                             Message message1 = Message.obtain();
                             message1.arg1 = MacCfg.inputsource_temp;
-                            message1.what = 0x06;
+                            message1.what = WHAT_IS_INPUTSOURCE;
                             uiHandler.sendMessage(message1);
                         }
 
@@ -292,9 +292,9 @@ public class ServiceConn extends Service {
 
             }
             DataStruct.U0RcvFrameFlg = 1;
-        }else if(DataStruct.RcvDeviceData.FrameType == 0x64 ){
+        }else if(DataStruct.RcvDeviceData.FrameType == Define.FrameType_Ack ){
             DataStruct.U0RcvFrameFlg = 1;
-        }else if(DataStruct.RcvDeviceData.FrameType == 0x65 ){
+        }else if(DataStruct.RcvDeviceData.FrameType == Define.FrameType_Nak ){
             Again_Send = true;
             DataStruct.U0RcvFrameFlg = 0;
         }
@@ -578,22 +578,22 @@ public class ServiceConn extends Service {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 1: // 连接状态改变
+                case BluetoothChatService.MESSAGE_STATE_CHANGE: // 连接状态改变
                     switch (msg.arg1) {
-                        case 3: // 连接成功
+                        case BluetoothChatService.STATE_CONNECTED: // 连接成功
                             Message message = Message.obtain();
                             message.what = WHAT_IS_CONNECT_RIGHT;
                             uiHandler.sendMessage(message);
                             break;
-                        case 0:
-                        case 1:
+                        case BluetoothChatService.STATE_NONE:
+                        case BluetoothChatService.STATE_LISTEN:
                             Message message1 = Message.obtain();
                             message1.what = WHAT_IS_CONNECT_ERROR;
                             uiHandler.sendMessage(message1);
                             break;
                     }
                     break;
-                case 2: { // 收到数据
+                case BluetoothChatService.MESSAGE_READ: { // 收到数据
                     byte[] readBuf = (byte[]) msg.obj;
                     int length = msg.arg1;
 
@@ -858,12 +858,12 @@ public class ServiceConn extends Service {
     private void sendLedPackage() {
         int i,j;
 
-        DataStruct.SendDeviceData.FrameType = 0xB4;
+        DataStruct.SendDeviceData.FrameType = Define.FrameType_Send;
         DataStruct.SendDeviceData.DeviceID = 1;
         DataStruct.SendDeviceData.UserID = 0x00;
         DataStruct.SendDeviceData.DataType = 0x04;
         DataStruct.SendDeviceData.ChannelID = 3;
-        DataStruct.SendDeviceData.DataID = 2;
+        DataStruct.SendDeviceData.DataID = Define.DataID_Read;
         DataStruct.SendDeviceData.PCFadeInFadeOutFlg = 0x00;
         DataStruct.SendDeviceData.PcCustom = 0x00;
         DataStruct.SendDeviceData.DataLen = 0;
