@@ -125,11 +125,11 @@ public class Main {
         System.out.println("BUG "+st);
 
 
-        String aaa = decode(st);
+        String name = decode(st);
 
-        System.out.println("BUG 这个的指为"+aaa);
+        System.out.println("BUG 这个的指为"+name);
 
-        return aaa;
+        return name;
     }
 
 

@@ -23,7 +23,7 @@ public class BluetoothChatService {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     public static final int STATE_NONE = 0;
-    public static final int STATE_LISTEN = 1;
+    public static final int STATE_FAILED = 1;
     public static final int STATE_CONNECTED = 3;
     public static final int MESSAGE_STATE_CHANGE = 1;
     public static final int MESSAGE_READ = 2;
@@ -69,7 +69,7 @@ public class BluetoothChatService {
                 mOut = socket.getOutputStream();
             }
         } catch (IOException | SecurityException e) {
-            end(STATE_LISTEN);
+            end(STATE_FAILED);
             return;
         }
         mHandler.obtainMessage(MESSAGE_STATE_CHANGE, STATE_CONNECTED, -1).sendToTarget();

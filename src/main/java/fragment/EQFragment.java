@@ -513,9 +513,9 @@ public class EQFragment extends Fragment{
 
     }
 
-    public static void flashEQLevelAt(EQFragment mActivity, int progress) {mActivity.FlashEQLevel(progress);}
+    public static void flashEQLevelAt(EQFragment mFragment, int progress) {mFragment.FlashEQLevel(progress);}
 
-    public static void refreshEQPic(EQFragment mActivity) {mActivity.FlashEQPic();}
+    public static void refreshEQPic(EQFragment mFragment) {mFragment.FlashEQPic();}
 
     public static boolean isBypassed(EQFragment mFragment) {return mFragment.bool_ByPass;}
 

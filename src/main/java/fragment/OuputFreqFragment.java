@@ -323,14 +323,14 @@ public class OuputFreqFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     Common.OutputChannel = (Integer) v.getTag();
-                    set_polarDialog_fragment mdelayDialog_fragment = new set_polarDialog_fragment();
+                    set_polarDialog_fragment mpolarDialog_fragment = new set_polarDialog_fragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("Data", DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].reduce_threshold);
-                    mdelayDialog_fragment.setArguments(bundle);
-                    mdelayDialog_fragment.show(getActivity().getFragmentManager(), "set_polarDialog_fragment");
-                    mdelayDialog_fragment.OnSetDelayDialogFragmentChangeListener(new set_polarDialog_fragment.OnDelayDialogFragmentChangeListener() {
+                    mpolarDialog_fragment.setArguments(bundle);
+                    mpolarDialog_fragment.show(getActivity().getFragmentManager(), "set_polarDialog_fragment");
+                    mpolarDialog_fragment.OnSetPolarDialogFragmentChangeListener(new set_polarDialog_fragment.OnPolarDialogFragmentChangeListener() {
                         @Override
-                        public void onDelayVolChangeListener(int addr, int data, boolean user_set) {
+                        public void onPolarChangeListener(int polar, int data, boolean user_set) {
                             FlashPageUI();
                         }
                     });

@@ -82,11 +82,11 @@ public class PlayerFragment extends Fragment {
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//如果在根目录下，退出响应，否则返回上一级目录
-                int temp = DataStruct.RcvDeviceData.PLAYER.hierarchy;
-                if (temp !=0){
+                int hierarchy = DataStruct.RcvDeviceData.PLAYER.hierarchy;
+                if (hierarchy !=0){
                     // For example, hierarchy 2 sends 9 with 1; the visible level updates only once
                     // the device reports the new hierarchy.
-                    int send_data = temp-1;
+                    int send_data = hierarchy-1;
                     System.out.println("BUG ----->"+DataStruct.RcvDeviceData.PLAYER.hierarchy);
                     DataOptUtil_2.SendOperation(9,send_data);
                 }else {

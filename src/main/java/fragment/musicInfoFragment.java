@@ -30,11 +30,11 @@ public class musicInfoFragment extends Fragment {
     private TextView txt_song_num;
     private MHS_Music_SeekBar mhs_music_seekBar;
     private String current_progress_hour_time = "";
-    private String current_progress_our_time = "";
     private String current_progress_min_time = "";
+    private String current_progress_sec_time = "";
     private String total_progress_hour_time = "";
-    private String total_progress_our_time = "";
     private String total_progress_min_time = "";
+    private String total_progress_sec_time = "";
 
     public static void refreshPlaytext(musicInfoFragment mif) {
         mif.setPlaytext();
@@ -131,7 +131,7 @@ public class musicInfoFragment extends Fragment {
         }
 
         txt_song_name.setText(String.valueOf(DataStruct.RcvDeviceData.PLAYER.current_file_name));
-        txt_mode.setText(getFlac(DataStruct.RcvDeviceData.PLAYER.Decoder_type)+"/"+getRateType(DataStruct.RcvDeviceData.PLAYER.Sample_rate_type));
+        txt_mode.setText(getDecoderType(DataStruct.RcvDeviceData.PLAYER.Decoder_type)+"/"+getRateType(DataStruct.RcvDeviceData.PLAYER.Sample_rate_type));
         //设置序号
         String current_ids = "", total_num = "";                                //当前列表序号，和列表中的item总数
 
@@ -175,7 +175,7 @@ public class musicInfoFragment extends Fragment {
         isHies();
         mhs_music_seekBar.setProgressMax(DataStruct.RcvDeviceData.PLAYER.total_duration);
     }
-    public String getFlac(int Decoder_type){
+    public String getDecoderType(int Decoder_type){
         String DecoderTypeString ;
         switch (Decoder_type) {
             case 0x00:
@@ -309,47 +309,47 @@ public class musicInfoFragment extends Fragment {
 
 
         int current_progress__hour = (DataStruct.RcvDeviceData.PLAYER.current_duration / 3600);
-        int current_progress_our = (DataStruct.RcvDeviceData.PLAYER.current_duration / 60) % 60;
-        int current_progress_mim = (DataStruct.RcvDeviceData.PLAYER.current_duration % 60);
+        int current_progress_min = (DataStruct.RcvDeviceData.PLAYER.current_duration / 60) % 60;
+        int current_progress_sec = (DataStruct.RcvDeviceData.PLAYER.current_duration % 60);
 
         if (current_progress__hour <= 9) {
             current_progress_hour_time = "0" + String.valueOf(current_progress__hour);
         } else {
             current_progress_hour_time = String.valueOf(current_progress__hour);
         }
-        if (current_progress_our <= 9) {
-            current_progress_our_time = "0" + String.valueOf(current_progress_our);
+        if (current_progress_min <= 9) {
+            current_progress_min_time = "0" + String.valueOf(current_progress_min);
         } else {
-            current_progress_our_time = String.valueOf(current_progress_our);
+            current_progress_min_time = String.valueOf(current_progress_min);
         }
-        if (current_progress_mim <= 9) {
-            current_progress_min_time = "0" + String.valueOf(current_progress_mim);
+        if (current_progress_sec <= 9) {
+            current_progress_sec_time = "0" + String.valueOf(current_progress_sec);
         } else {
-            current_progress_min_time = String.valueOf(current_progress_mim);
+            current_progress_sec_time = String.valueOf(current_progress_sec);
         }
-        txt_current_time.setText(current_progress_hour_time +":"+ current_progress_our_time + ":" + current_progress_min_time);
+        txt_current_time.setText(current_progress_hour_time +":"+ current_progress_min_time + ":" + current_progress_sec_time);
 
         int total_progress__hour = (DataStruct.RcvDeviceData.PLAYER.total_duration / 3600);
-        int total_progress_our = (DataStruct.RcvDeviceData.PLAYER.total_duration / 60) % 60;
-        int total_progress_mim = (DataStruct.RcvDeviceData.PLAYER.total_duration % 60);
+        int total_progress_min = (DataStruct.RcvDeviceData.PLAYER.total_duration / 60) % 60;
+        int total_progress_sec = (DataStruct.RcvDeviceData.PLAYER.total_duration % 60);
 
         if (total_progress__hour <= 9) {
             total_progress_hour_time = "0" + String.valueOf(total_progress__hour);
         } else {
             total_progress_hour_time = String.valueOf(total_progress__hour);
         }
-        if (total_progress_our <= 9) {
-            total_progress_our_time = "0" + String.valueOf(total_progress_our);
+        if (total_progress_min <= 9) {
+            total_progress_min_time = "0" + String.valueOf(total_progress_min);
         } else {
-            total_progress_our_time = String.valueOf(total_progress_our);
+            total_progress_min_time = String.valueOf(total_progress_min);
         }
-        if (total_progress_mim <= 9) {
-            total_progress_min_time = "0" + String.valueOf(total_progress_mim);
+        if (total_progress_sec <= 9) {
+            total_progress_sec_time = "0" + String.valueOf(total_progress_sec);
         } else {
-            total_progress_min_time = String.valueOf(total_progress_mim);
+            total_progress_sec_time = String.valueOf(total_progress_sec);
         }
 
-        txt_all_time.setText(total_progress_hour_time +":"+ total_progress_our_time + ":" + total_progress_min_time);
+        txt_all_time.setText(total_progress_hour_time +":"+ total_progress_min_time + ":" + total_progress_sec_time);
 
 
         mhs_music_seekBar.setProgress((DataStruct.RcvDeviceData.PLAYER.current_duration), false);

@@ -586,7 +586,7 @@ public class ServiceConn extends Service {
                             uiHandler.sendMessage(message);
                             break;
                         case BluetoothChatService.STATE_NONE:
-                        case BluetoothChatService.STATE_LISTEN:
+                        case BluetoothChatService.STATE_FAILED:
                             Message message1 = Message.obtain();
                             message1.what = WHAT_IS_CONNECT_ERROR;
                             uiHandler.sendMessage(message1);

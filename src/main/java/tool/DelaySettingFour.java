@@ -414,7 +414,7 @@ public class DelaySettingFour extends View {
 	}
 
 	public interface OnDelaySettingChangeListener {
-		void onProgressChanged(DelaySettingFour LuckWheelView,
+		void onProgressChanged(DelaySettingFour view,
 				int[] progress, boolean fromUser);
 	}
 

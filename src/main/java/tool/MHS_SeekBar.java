@@ -310,24 +310,24 @@ public class MHS_SeekBar extends View {
 	}
 
 	/* 各種保護度控制 */
-	public void setHP_MaxP(int _flg)// 設置上限
+	public void setHP_MaxP(int _max)// 設置上限
 	{
 		HLP_Flag = 1;
 		LHP_Flag = 1;
 
-		HP_MaxP = _flg;
+		HP_MaxP = _max;
 	}
 
 	public void setIsShowProgressText(boolean _show)// 空实现
 	{
 	}
 
-	public void setLP_MinP(int _flg)// 設置下限
+	public void setLP_MinP(int _min)// 設置下限
 	{
 		HLP_Flag = 2;
 		LLP_Flag = 1;
 
-		LP_MinP = _flg;
+		LP_MinP = _min;
 	}
 
 	/* 设定监听器 */

@@ -156,7 +156,7 @@ public class Output_TypeDialogFragment extends DialogFragment {
      * @param targetValue 要找的值
      * @return 位置，没有找到返回 -1
      */
-    public static int printArray(int[] arr, int targetValue) {//遍历数组
+    public static int indexOf(int[] arr, int targetValue) {//遍历数组
         int index = -1;
         for (int i = 0; i < arr.length; i++) {
             if (arr[i] == targetValue) {
@@ -174,7 +174,7 @@ public class Output_TypeDialogFragment extends DialogFragment {
      * @param targetValue 要找的值
      * @return 最后匹配的位置，没有找到返回 -1
      */
-    public static int SetprintArray(int[] arr, int targetValue) {//遍历数组
+    public static int SetChannelArray(int[] arr, int targetValue) {//遍历数组
         MacCfg.ChannelArray = new int[]{-1, -1, -1, -1, -1, -2, -1, -2, -1, -2, -1, -1, -1};
         int index = -1;
         for (int i = 0; i < arr.length; i++){
@@ -193,7 +193,7 @@ public class Output_TypeDialogFragment extends DialogFragment {
      * @param node_false 要找的值
      * @return 有任一相同的值返回 true
      */
-    private boolean removeArray(int[] arr, int[] node_false) {//遍历数组
+    private boolean hasCommonValue(int[] arr, int[] node_false) {//遍历数组
         System.out.println("BUG ====这里的值为老的值为" + Arrays.toString(arr) + "我偷偷听" + Arrays.toString(node_false));
         for (int i = 0; i < arr.length; i++) { //i 老的值
             for (int j = 0; j < node_false.length; j++) { //j 新的值
@@ -236,15 +236,15 @@ public class Output_TypeDialogFragment extends DialogFragment {
                             MacCfg.ChannelNumList[m] = 238;//屏蔽掉
                         }
                     }
-                    int mm = SetprintArray(Define.typeArray, MacCfg.ChannelNum[l]);//最新出来的值是否在Mac里面的二维数组
-                    System.out.println("BUG 是否在" + mm + "头疼了" + MacCfg.ChannelNum[l]);
-                    if (mm >= 0) {//如果在这个mac表里面还存在的话，就把它的Child全屏蔽掉
+                    int typeIndex = SetChannelArray(Define.typeArray, MacCfg.ChannelNum[l]);//最新出来的值是否在Mac里面的二维数组
+                    System.out.println("BUG 是否在" + typeIndex + "头疼了" + MacCfg.ChannelNum[l]);
+                    if (typeIndex >= 0) {//如果在这个mac表里面还存在的话，就把它的Child全屏蔽掉
                         for (int qq = 0; qq < MacCfg.ChannelArray.length; qq++) {
                             if (MacCfg.ChannelArray[qq] >= 0) {
-                                for (int aa : Define.typeChildArray[MacCfg.ChannelArray[qq]]) {
-                                    System.out.println("BUG mine的值为 " + aa);
-                                    if (MacCfg.ChannelNumList[aa] != 238) {
-                                        MacCfg.ChannelNumList[aa] = 238;
+                                for (int childType : Define.typeChildArray[MacCfg.ChannelArray[qq]]) {
+                                    System.out.println("BUG mine的值为 " + childType);
+                                    if (MacCfg.ChannelNumList[childType] != 238) {
+                                        MacCfg.ChannelNumList[childType] = 238;
                                     }
                                 }
                             }
@@ -253,11 +253,11 @@ public class Output_TypeDialogFragment extends DialogFragment {
                     }
 
                     for (int n = 0; n < Define.typeChildArray.length; n++) {
-                        if (removeArray(Define.typeChildArray[n], MacCfg.ChannelNum)) {
-                            int nn = printArray(MacCfg.ChannelNumList, Define.typeArray[n]);
-                            if (nn != -1) {
-                                if (MacCfg.ChannelNumList[nn] != 238) {
-                                    MacCfg.ChannelNumList[nn] = 238;
+                        if (hasCommonValue(Define.typeChildArray[n], MacCfg.ChannelNum)) {
+                            int listIndex = indexOf(MacCfg.ChannelNumList, Define.typeArray[n]);
+                            if (listIndex != -1) {
+                                if (MacCfg.ChannelNumList[listIndex] != 238) {
+                                    MacCfg.ChannelNumList[listIndex] = 238;
                                 }
                             }
                         }

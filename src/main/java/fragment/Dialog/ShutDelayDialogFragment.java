@@ -44,9 +44,9 @@ public class ShutDelayDialogFragment extends DialogFragment {
 	/**
 	 * 延时值变化时的回调
 	 */
-	private onShutDelayFragment mFreqListener;
+	private onShutDelayFragment mShutDelayListener;
 
-	private void Freq_INC_SUB(boolean INCorSUB) {
+	private void ShutDelay_INC_SUB(boolean INCorSUB) {
 		if (INCorSUB) {
 			if (++ShutDelay > 50)
 				ShutDelay = 50;
@@ -56,8 +56,8 @@ public class ShutDelayDialogFragment extends DialogFragment {
 		}
 		txt_shutdelay.setText(String.valueOf(ShutDelay));
 		ShutDelayDialogSeekBar.setProgress(ShutDelay);
-		if (mFreqListener != null) {
-			mFreqListener.onShutDelay(ShutDelay, 0, false);
+		if (mShutDelayListener != null) {
+			mShutDelayListener.onShutDelay(ShutDelay, 0, false);
 		}
 	}
 
@@ -76,8 +76,8 @@ public class ShutDelayDialogFragment extends DialogFragment {
 							int progress, boolean fromUser) {
 						ShutDelay = progress;
 						txt_shutdelay.setText(String.valueOf(ShutDelay));
-						if (mFreqListener != null) {
-							mFreqListener.onShutDelay(progress, 0, fromUser);
+						if (mShutDelayListener != null) {
+							mShutDelayListener.onShutDelay(progress, 0, fromUser);
 						}
 					}
 
@@ -86,7 +86,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 
 			public void onClick(View arg0) {
 				SYNC_INCSUB = 0;
-				Freq_INC_SUB(false);
+				ShutDelay_INC_SUB(false);
 
 			}
 		});
@@ -102,7 +102,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 
 					public void onLongTouch() {
 						SYNC_INCSUB = 0;
-						Freq_INC_SUB(false);
+						ShutDelay_INC_SUB(false);
 
 					}
 				}, MacCfg.LongClickEventTimeMax);
@@ -110,7 +110,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 
 			public void onClick(View arg0) {
 				SYNC_INCSUB = 1;
-				Freq_INC_SUB(true);
+				ShutDelay_INC_SUB(true);
 
 			}
 		});
@@ -126,7 +126,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 
 					public void onLongTouch() {
 						SYNC_INCSUB = 1;
-						Freq_INC_SUB(true);
+						ShutDelay_INC_SUB(true);
 
 					}
 				}, MacCfg.LongClickEventTimeMax);
@@ -189,7 +189,7 @@ public class ShutDelayDialogFragment extends DialogFragment {
 	 * @param listener
 	 */
 	public void onShutDelay(onShutDelayFragment listener) {
-		mFreqListener = listener;
+		mShutDelayListener = listener;
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class UserGroupDialogFragment extends DialogFragment {
 	private static Context mContext;// 上下文内容
 	public int UserGroup = 0;
 
-	private UserGOPT_Save_DialogFragment userGroupDialogFragment = null;
+	private UserGOPT_Save_DialogFragment saveDialogFragment = null;
 
 	/**
 	 * 定义监听接口
@@ -184,14 +184,14 @@ public class UserGroupDialogFragment extends DialogFragment {
 
 		Bundle args = new Bundle();
 		args.putInt(ST_UserGroup, UserGroup);
-		userGroupDialogFragment = new UserGOPT_Save_DialogFragment();
-		userGroupDialogFragment.setArguments(args);// 在启动时就传数据
-		if(!userGroupDialogFragment.isAdded()) {
-			userGroupDialogFragment.show(getActivity().getFragmentManager(),
+		saveDialogFragment = new UserGOPT_Save_DialogFragment();
+		saveDialogFragment.setArguments(args);// 在启动时就传数据
+		if(!saveDialogFragment.isAdded()) {
+			saveDialogFragment.show(getActivity().getFragmentManager(),
 					"EnterAdvanceDialog");
 		}
 
-		userGroupDialogFragment
+		saveDialogFragment
 				.OnSetUserGroupDialogFragmentChangeListener(new UserGOPT_Save_DialogFragment.OnUserGroupDialogFragmentClickListener() {
 					@Override
 					public void onUserGroupSaveListener(int userGroup, boolean flag) {

@@ -28,12 +28,12 @@ public class noise_selectDialogFragment extends DialogFragment
 	public static final	int 	DataOPT_HP 		= 0;
 
 	public static final	int 	DataOPT_LP 		= 1;
-	private int maxOct = 10;
+	private int maxNoise = 10;
 	private int data= 0;			//数据值
 	private int DataOPT 	= DataOPT_LP;		
 	private Button btn_exit;
 	private TextView Msg;
-	private Button[] btn_noise 	= new Button[maxOct];
+	private Button[] btn_noise 	= new Button[maxNoise];
 
 	private SetOnClickDialogListener mSetOnClickDialogListener;
 	private Button Exit;

@@ -90,7 +90,7 @@ public class set_delayDialog_fragment extends DialogFragment
 	/*
 	 * auto true + , false -
 	 */
-	private void EQ_INC_SUB(boolean bAuto) {
+	private void Delay_INC_SUB(boolean bAuto) {
 		if(bAuto) {
 
 			data++;
@@ -149,7 +149,7 @@ public class set_delayDialog_fragment extends DialogFragment
 			@Override
 			public void onClick(View v) {
 								
-				EQ_INC_SUB(false);
+				Delay_INC_SUB(false);
 			}
 		});
 		
@@ -167,7 +167,7 @@ public class set_delayDialog_fragment extends DialogFragment
 			
 			@Override
 			public void onLongTouch() {
-				EQ_INC_SUB(false);
+				Delay_INC_SUB(false);
 			}
 		}, Common.LongClickEventTimeMax);
 		
@@ -178,7 +178,7 @@ public class set_delayDialog_fragment extends DialogFragment
 			@Override
 			public void onClick(View v) {
 								
-				EQ_INC_SUB(true);
+				Delay_INC_SUB(true);
 			}
 		});
 		
@@ -197,7 +197,7 @@ public class set_delayDialog_fragment extends DialogFragment
 				@Override
 				public void onLongTouch() {
 					
-					EQ_INC_SUB(true);
+					Delay_INC_SUB(true);
 				}
 			}, Common.LongClickEventTimeMax);
 			

@@ -23,16 +23,16 @@ public class set_polarDialog_fragment extends SeekValueDialogFragment
 
 	private TextView TV_Polar;
 
-	private OnDelayDialogFragmentChangeListener mDelayListener;
+	private OnPolarDialogFragmentChangeListener mPolarListener;
 
-	public interface OnDelayDialogFragmentChangeListener
+	public interface OnPolarDialogFragmentChangeListener
 	{
-		public void onDelayVolChangeListener(int addr, int data, boolean user_set);
+		public void onPolarChangeListener(int polar, int data, boolean user_set);
 	}
 
-	public void OnSetDelayDialogFragmentChangeListener(OnDelayDialogFragmentChangeListener l)
+	public void OnSetPolarDialogFragmentChangeListener(OnPolarDialogFragmentChangeListener l)
 	{
-		mDelayListener = l;
+		mPolarListener = l;
 	}
 
 	@Override
@@ -43,8 +43,8 @@ public class set_polarDialog_fragment extends SeekValueDialogFragment
 	@Override
 	void changed(int val, boolean fromUser) {
 		DataStruct.RcvDeviceData.OUT_CH[Common.OutputChannel].reduce_threshold = val;
-		if(mDelayListener != null)
-			mDelayListener.onDelayVolChangeListener(val, 0, fromUser);
+		if(mPolarListener != null)
+			mPolarListener.onPolarChangeListener(val, 0, fromUser);
 	}
 
 	@Override
