@@ -4,7 +4,7 @@ public class Define {
     public static final int MAX_CH = 10;//输出/输入通道数
 
     //帧头 A2 A2 A2 FrameStar，帧尾 FrameEnd
-    //FrameStar is not in the code: a chosen value; the DSP stand-in in stubs/ sends it.
+    //FrameStar is a chosen value; the DSP stand-in in stubs/ sends it.
     public static final int FrameStar = 0xA5;
     public static final int FrameEnd = 0xAA;
     //帧类型: app 发出的请求 (读/写) 与设备的回复; 读写由 DataID 区分 (状态查询用 DataID 2)
@@ -30,7 +30,7 @@ public class Define {
     public static int bool_is_list = 0;
     public static volatile boolean read_and_save = false;
 
-    //喇叭类型 父类型 -> 子类型 表 (not in the code: empty, so only the same type twice is blocked)
+    //喇叭类型 父类型 -> 子类型 表 (empty, so only the same type twice is blocked)
     public static final int[] typeArray = {};
     public static final int[][] typeChildArray = {};
 }

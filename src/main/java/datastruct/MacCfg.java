@@ -4,7 +4,7 @@ public class MacCfg {
     public static final int OUT_CH_MAX_USE = 10;//使用的输出通道数
     public static final int OUT_MIXER_USE = 14;//混音输入数 IN1..IN14
     public static final int MaxOupputNameLinkGroup = 25;//10 个通道最多 5x5 组可链接
-    public static final int DelayMAX = 960;//最大延时，48kHz 采样点 (20ms); not in the code: a chosen value
+    public static final int DelayMAX = 960;//最大延时，48kHz 采样点 (20ms); a chosen value
     public static final int LongClickEventTimeMax = 100;//长按连续触发间隔 ms (a chosen value)
 
     public static final double[] EQ_BW = activity.Main.EQ_BW;//Q 值表
