@@ -86,8 +86,7 @@ public class Main {
                 int a=i+2;
                 int end = -1;
                 for (int i1 = a; i1<i + 10 && i1 < len; i1++) {
-                    char charAt = str.charAt(i1);
-                    if(';'==charAt){
+                    if(';'==str.charAt(i1)){
                         end=i1;
                         break;
                     }
@@ -100,7 +99,6 @@ public class Main {
                     }
                     catch(NumberFormatException numberformatexception){
                     }
-                    end=-1;
                 }
             }
         }
@@ -139,8 +137,7 @@ public class Main {
      * Index of c in the uppercase hex alphabet; a lowercase or other character yields -1.
      */
     private static int toByte(char c) {
-        byte b = (byte) "0123456789ABCDEF".indexOf(c);
-        return b;
+        return (byte) "0123456789ABCDEF".indexOf(c);
     }
 
     /**
@@ -182,7 +179,6 @@ public class Main {
         String result = hexString;
         try {
             result = new String(bytes, "UTF-8");
-            new String();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,9 +75,8 @@ public class DeviceListAdapter extends BaseAdapter {
 				if (getAdpterOnItemClick(DeviceListAdapter.this) != null) {
 					// The callback receives the tapped view's id, the row position captured from
 					// getView, and the view itself.
-					int i1 = v.getId();
 					getAdpterOnItemClick(DeviceListAdapter.this).onAdpterClick(
-							i1, i, v);
+							v.getId(), i, v);
 				}
 			}
 		});

@@ -23,7 +23,6 @@ public class Data {
     public DataStruct_System SYS;
     public DataStruct_Music PLAYER;
     public Data() {
-        Data RcvDeviceData = DataStruct.RcvDeviceData;
 
         DataBuf =new int[U0DataLen + 16];
         OUT_CH =new  DataStruct_Ouput[Define.MAX_CH];//输出

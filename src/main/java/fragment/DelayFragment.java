@@ -147,7 +147,6 @@ public class DelayFragment extends Fragment{
          imageViews[16]  = view.findViewById(R.id.id_b_speaker_26);
          imageViews[17]  = view.findViewById(R.id.id_b_speaker_27);
          imageViews[18]  = view.findViewById(R.id.id_b_speaker_28);
-         imageViews[18]  = view.findViewById(R.id.id_b_speaker_28);
          imageViews[19]  = view.findViewById(R.id.id_b_speaker2);
          imageViews[20]  = view.findViewById(R.id.id_b_speaker_8);
          

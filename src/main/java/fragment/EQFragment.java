@@ -57,9 +57,7 @@ public class EQFragment extends Fragment{
 
     private String ChangeBWValume(int BW_getProgress){
         DecimalFormat df = new DecimalFormat("0.000");
-        double d = 0.0;
-        d = MacCfg.EQ_BW[BW_getProgress];
-        return df.format(d);
+        return df.format(MacCfg.EQ_BW[BW_getProgress]);
     }
     private String ChangeGainValume(int Gain_getProgress){
         DecimalFormat df = new DecimalFormat("0.0");

@@ -202,8 +202,7 @@ public class OuputMixerFragment extends Fragment {
             btn_output[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int i = (int) v.getTag();
-                    Common.OutputChannel = i;
+                    Common.OutputChannel = (int) v.getTag();
                     FlashPageUI();     //跟新所有UI
                 }
             });

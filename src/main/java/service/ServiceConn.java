@@ -370,7 +370,7 @@ public class ServiceConn extends Service {
             for(i=0;i<length/20;i++){
 
                 for(j=0;j<20;j++){
-                    BLESendBuf[j] = (byte)pack[i*20+j];
+                    BLESendBuf[j] = pack[i*20+j];
                 }
                 SPP_LESend(BLESendBuf);
             }
@@ -379,7 +379,7 @@ public class ServiceConn extends Service {
         for(i = 0;i<20;i++) BLESendBuf[i] = 0;
         if(j>0){
             for(i=0;i<j;i++){
-                BLESendBuf[i] = (byte)pack[(length/20)*20+i];
+                BLESendBuf[i] = pack[(length/20)*20+i];
             }
             SPP_LESend(BLESendBuf);
         }
@@ -412,8 +412,6 @@ public class ServiceConn extends Service {
             String action = intent.getAction();
             if (flg.equals("BoardCast_ConnectToSomeoneDevice")) {
                 String address = intent.getStringExtra("address");
-                String name = intent.getStringExtra("device");
-                String type = intent.getStringExtra("type");
 
                 if (getChatService() != null) {
                     getChatService().stop();
@@ -598,22 +596,6 @@ public class ServiceConn extends Service {
                     int length = msg.arg1;
 
                     int i;
-                    String tempString = ",Data<";
-                    for (i = 0; i < length; i++) {
-
-                        int hex = (int) readBuf[i] & 0xFF;
-                        String str = Integer.toHexString(hex).toLowerCase();
-                        if (str.length() == 1) {
-                            str = "0" + str;
-                        }
-
-                        if (((i + 1) % 4 == 0) && (i + 1 != length)) {
-                            tempString += (str + " ");
-                        } else {
-                            tempString += (str);
-                        }
-                    }
-
                     for (i = 0; i < length; i++) {
                         ReceiveDataFromDevice((int) readBuf[i] & 0xff);
                     }
@@ -640,10 +622,8 @@ public class ServiceConn extends Service {
             if (chars[2*i] == 0){
                 string+="00";
             }
-            int int1 = chars[2*i];
-            string += intToHex(int1);
-            int int2 = chars[2*i+1];
-            string += intToHex(int2);
+            string += intToHex(chars[2*i]);
+            string += intToHex(chars[2*i+1]);
             if (chars[2*i+1]==0){
                 string += "00";
             }

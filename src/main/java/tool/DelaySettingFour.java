@@ -154,7 +154,7 @@ public class DelaySettingFour extends View {
 				mThumbTX, mThumbTY) - (arc_angle / 2);
 
 		for (int i = startarc; i <= i3 && i <= 10; i++) {
-			rd1 = (float) (arc_interval * i);
+			rd1 = arc_interval * i;
 			RectF_Point1.set(0.0F - rd1, 0.0F
 					- rd1, rd1 + 0.0F, rd1
 					+ 0.0F);
@@ -176,7 +176,7 @@ public class DelaySettingFour extends View {
 				- (arc_angle / 2);
 
 		for (int i = startarc; i <= i3 && i <= 10; i++) {
-			rd2 = (float) (arc_interval * i);
+			rd2 = arc_interval * i;
 			RectF_Point2.set(windWidth - rd2, 0.0F - rd2,
 					windWidth + rd2, rd2 + 0.0F);
 			canvas.drawArc(RectF_Point2, i1, arc_angle, false, Paint_Arc);
@@ -198,7 +198,7 @@ public class DelaySettingFour extends View {
 				- (arc_angle / 2);
 
 		for (int i = startarc; i <= i3 && i <= 10; i++) {
-			rd3 = (float) (arc_interval * i);
+			rd3 = arc_interval * i;
 			RectF_Point3.set(0.0F - rd3, windHeight - rd3,
 					rd3 + 0.0F, windHeight + rd3);
 			canvas.drawArc(RectF_Point3, i1, arc_angle, false, Paint_Arc);
@@ -219,7 +219,7 @@ public class DelaySettingFour extends View {
 				- (arc_angle / 2);
 
 		for (int i = startarc; i <= i3 && i <= 10; i++) {
-			rd4 = (float) (arc_interval * i);
+			rd4 = arc_interval * i;
 			RectF_Point4.set(windWidth - rd4, windHeight - rd4,
 					windWidth + rd4, windHeight + rd4);
 			canvas.drawArc(RectF_Point4, i1, arc_angle, false, Paint_Arc);
@@ -326,7 +326,6 @@ public class DelaySettingFour extends View {
 
 		float longitude = event.getX();
 		float latitude = event.getY();
-		boolean b = false;
 
 		if (latitude < 0) {
 			latitude = 0;
@@ -358,13 +357,12 @@ public class DelaySettingFour extends View {
 				mThumbTX = mThumbLeftOld;
 				mThumbTY = mThumbTopOld;
 			}
-			b = ThumbTouch;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (ThumbTouch) {
 
-				mThumbTX = (float) longitude;
-				mThumbTY = (float) latitude;
+				mThumbTX = longitude;
+				mThumbTY = latitude;
 				mThumbDrawX = mThumbTX - mThumbWidth / 2;
 				mThumbDrawY = mThumbTY - mThumbHeight / 2;
 
@@ -408,9 +406,8 @@ public class DelaySettingFour extends View {
 				getParent().requestDisallowInterceptTouchEvent(true);
 			}
 		}
-		b = ThumbTouch;
 
-		return b;
+		return ThumbTouch;
 	}
 
 	public interface OnDelaySettingChangeListener {

@@ -96,7 +96,6 @@ public class MHS_Music_SeekBar extends View {
         mThumbPressed = new int[]{android.R.attr.state_focused, android.R.attr.state_pressed,
                 android.R.attr.state_selected, android.R.attr.state_checked};
 
-        typed.getDimension(7, 5.0f);
         mhsSeekbarWidth = (int) typed.getDimension(7, 5.0f);
         mhsSeekbarRound = (int) typed.getDimension(4, 4.0f);
         final int progressbackgroundcolor = typed.getColor(3, getResources().getColor(R.color.white));

@@ -1,7 +1,6 @@
 package tool;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -125,7 +124,6 @@ public class MHS_SeekBar extends View {
 		int _iFrontColor = 0;
 
 		_dim = 5.0f; // 进度条宽度 默认5px
-		_array.getDimension(7, _dim);
 		mhsSeekbarWidth = (int) _array.getDimension(7, _dim);
 		_dim = 4.0f; // 圆角度 默認4px
 		mhsSeekbarRound = (int) _array.getDimension(4, _dim);
@@ -215,8 +213,7 @@ public class MHS_SeekBar extends View {
 
 	/* 获取最大进度 函数 */
 	public int getProgressMax() {
-		int _iMax = (int) mSeekBarMax;
-		return _iMax;
+		return (int) mSeekBarMax;
 	}
 
 	// 按上下限约束进度后绘制
@@ -266,7 +263,7 @@ public class MHS_SeekBar extends View {
 		sb_top = mSeekBarCenterY - mhsSeekbarWidth / 2;
 		sb_right = (int) (mThumbWidth + mhsSeekbarLong);
 		sb_bottom = mSeekBarCenterY + mhsSeekbarWidth / 2;
-		mhsprogress_set = ((float) mhsSeekbarLong) // mhsSeekbarLong 缺少了ThumbWidth*2
+		mhsprogress_set = mhsSeekbarLong // mhsSeekbarLong 缺少了ThumbWidth*2
 				/ mSeekBarMax * mCurrentProgress;
 		RectF_mhsbg = new RectF(sb_left, sb_top, sb_right, sb_bottom);
 		RectF_mhsprogress = new RectF(sb_left, sb_top, mhsprogress_set,
@@ -345,7 +342,7 @@ public class MHS_SeekBar extends View {
 		if (_cProgress < 0)
 			_cProgress = 0;
 		mCurrentProgress = _cProgress;
-		mhsprogress_set = ((float) mhsSeekbarLong) // mhsSeekbarLong 缺少了ThumbWidth*2
+		mhsprogress_set = mhsSeekbarLong // mhsSeekbarLong 缺少了ThumbWidth*2
 				/ mSeekBarMax * mCurrentProgress;
 		mThumbX = mhsprogress_set + mThumbWidth / 2;
 
@@ -376,8 +373,7 @@ public class MHS_SeekBar extends View {
 
 	public void setProgressThumb(int _iResid)// 设置滑动鍵
 	{
-		Resources _resources = mContext.getResources();
-		mThumbDrawable = _resources.getDrawable(_iResid);
+		mThumbDrawable = mContext.getResources().getDrawable(_iResid);
 		mThumbWidth = mThumbDrawable.getIntrinsicWidth();
 		mThumbHeight = mThumbDrawable.getIntrinsicHeight();
 		requestLayout(); // 按新滑块尺寸重算位置

@@ -28,7 +28,6 @@ public class MHorizontalScrollView extends HorizontalScrollView {
     }
 
     public static Field getDeclaredField(Object mObject, String name) {
-        Field mField = null;
         Class<?> mClass = mObject.getClass();
         for (; mClass != Object.class; mClass = mClass.getSuperclass()) {
             try {
@@ -40,7 +39,7 @@ public class MHorizontalScrollView extends HorizontalScrollView {
         }
 
 
-        return mField;
+        return null;
     }
 
 

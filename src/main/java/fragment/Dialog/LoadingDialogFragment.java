@@ -78,8 +78,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
 		
         Animation operatingAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.chs_cirle);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         circleImg.startAnimation(operatingAnim);
         
         TV_loadMessage.setText("Loading...");

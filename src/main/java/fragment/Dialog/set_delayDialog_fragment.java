@@ -99,7 +99,7 @@ public class set_delayDialog_fragment extends DialogFragment
 			}
 
 			if(mDelayListener != null)
-				mDelayListener.onDelayVolChangeListener((int)data, 0, false);
+				mDelayListener.onDelayVolChangeListener(data, 0, false);
 			
 		}
 		else {
@@ -108,10 +108,10 @@ public class set_delayDialog_fragment extends DialogFragment
 				data = 0;
 			}
 			if(mDelayListener != null)
-				mDelayListener.onDelayVolChangeListener((int)data, 0, false);
+				mDelayListener.onDelayVolChangeListener(data, 0, false);
 		}
-		SetDelayDialogSeekBar.setProgress((int)data);
-		FlashVal((int)data);
+		SetDelayDialogSeekBar.setProgress(data);
+		FlashVal(data);
 	}
 	
 	/*
@@ -235,8 +235,8 @@ public class set_delayDialog_fragment extends DialogFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) 
     {
 		
-		data 					= (int) getArguments().getInt(ST_Data);
-		DelayUnit 		= (int) getArguments().getInt(ST_DelayUnit);
+		data 					= getArguments().getInt(ST_Data);
+		DelayUnit 		= getArguments().getInt(ST_DelayUnit);
 		
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 制定对话框样式
