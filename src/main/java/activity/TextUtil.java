@@ -13,8 +13,4 @@ public final class TextUtil {
     public static StringBuilder startBuilder(String start) {
         return new StringBuilder(start);
     }
-
-    public static StringBuilder newBuilder(String start) {
-        return startBuilder(start);
-    }
 }

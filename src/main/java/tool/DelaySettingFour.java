@@ -315,8 +315,8 @@ public class DelaySettingFour extends View {
 		windWidth = length_x;
 		MidWindWidth = windWidth / 2;
 		MidWindHeight = windHeight / 2;
-		System.out.println(TextUtil.newBuilder("BUG 宽度为多少").append(windWidth).toString());
-		System.out.println(TextUtil.newBuilder("BUG 高度为多少").append(windHeight).toString());
+		System.out.println(TextUtil.startBuilder("BUG 宽度为多少").append(windWidth).toString());
+		System.out.println(TextUtil.startBuilder("BUG 高度为多少").append(windHeight).toString());
 		xtap = windWidth / MacCfg.CCar[0];
 		ytap = windHeight / MacCfg.CCar[0];
 	}
